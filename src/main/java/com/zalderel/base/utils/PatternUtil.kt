@@ -1,0 +1,27 @@
+package com.zalderel.base.utils
+
+import java.lang.reflect.ParameterizedType
+
+object PatternUtil {
+    /**
+     * Returns the index-th type argument of clazz's direct superclass, or null when that
+     * superclass is not parameterized.
+     */
+    fun <T> getActualTypeArgument(clazz: Class<*>, index: Int): Class<T>? {
+        var entityClass: Class<T>? = null
+        try {
+            val type = clazz.genericSuperclass
+            if (type is ParameterizedType) {
+                val p = type.actualTypeArguments
+                if (p.isNotEmpty()) {
+                    // An index out of range, or an argument that is not a plain Class such as
+                    // List<String>, throws into the catch below and yields null.
+                    entityClass = p[index] as Class<T>
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return entityClass
+    }
+}

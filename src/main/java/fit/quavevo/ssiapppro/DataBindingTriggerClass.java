@@ -1,0 +1,8 @@
+package fit.quavevo.ssiapppro;
+
+/**
+ * Declares no fields or methods, so it adds no behaviour.
+ */
+public class DataBindingTriggerClass {
+
+}

@@ -1,0 +1,10 @@
+package fit.quavevo.ssiapppro.contract
+
+import com.zalderel.base.Ipage.IBaseContract
+
+/**
+ * View callback, called once the edited user info has been saved.
+ */
+interface IEditUserInfoContract : IBaseContract {
+    fun saveUserInfoSuc()
+}

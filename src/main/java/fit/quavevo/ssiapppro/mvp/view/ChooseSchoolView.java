@@ -1,0 +1,21 @@
+package fit.quavevo.ssiapppro.mvp.view;
+
+import com.quavevo.common_library.base.BaseView;
+import com.quavevo.common_library.mvp.bean.ResponseModel;
+
+/**
+ * Describe: 选择院校
+ */
+public interface ChooseSchoolView extends BaseView {
+
+    /**
+     * 该城市下的所有院校
+     */
+    void schoolList(ResponseModel responseModel);
+
+    /**
+     * 获取口令
+     */
+    void addOrganize(ResponseModel responseModel);
+
+}

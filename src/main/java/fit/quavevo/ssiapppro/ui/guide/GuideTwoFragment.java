@@ -1,0 +1,33 @@
+package fit.quavevo.ssiapppro.ui.guide;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.quavevo.common_library.base.BaseFragment;
+import com.quavevo.common_library.base.BasePresenter;
+
+import fit.quavevo.ssiapppro.databinding.FragmentGuideTwoBinding;
+
+/**
+ * 新手指导 第二页
+ */
+public class GuideTwoFragment extends BaseFragment<BasePresenter, FragmentGuideTwoBinding> {
+
+    @Override
+    protected FragmentGuideTwoBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
+        // attachToRoot stays false because the fragment manager attaches the returned view to the
+        // container itself.
+        return FragmentGuideTwoBinding.inflate(inflater, container,false);
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initView(View view) {
+
+    }
+}
