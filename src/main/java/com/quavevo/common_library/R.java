@@ -101,49 +101,49 @@ public final class R {
     }
 
     public static final class layout {
-        public static final int activity_base = 0x7f0a001e;
-        public static final int dialog_delete_tip = 0x7f0a0076;
-        public static final int item_calendar = 0x7f0a009e;
-        public static final int item_picker_options = 0x7f0a00a9;
-        public static final int layout_dialog = 0x7f0a00b3;
-        public static final int mtoast_layout = 0x7f0a00c4;
-        public static final int view_calender = 0x7f0a011b;
-        public static final int widget_bvp_layout = 0x7f0a0123;
-        public static final int widget_item_banner_samll = 0x7f0a0125;
+        public static final int activity_base = 0x7f0b001e;
+        public static final int dialog_delete_tip = 0x7f0b0076;
+        public static final int item_calendar = 0x7f0b009e;
+        public static final int item_picker_options = 0x7f0b00a9;
+        public static final int layout_dialog = 0x7f0b00b3;
+        public static final int mtoast_layout = 0x7f0b00c4;
+        public static final int view_calender = 0x7f0b011b;
+        public static final int widget_bvp_layout = 0x7f0b0123;
+        public static final int widget_item_banner_samll = 0x7f0b0125;
 
         private layout() {}
     }
 
     public static final class string {
-        public static final int Friday = 0x7f0e0000;
-        public static final int Monday = 0x7f0e0001;
-        public static final int Saturday = 0x7f0e0002;
-        public static final int Sunday = 0x7f0e0003;
-        public static final int Thursday = 0x7f0e0004;
-        public static final int Tuesday = 0x7f0e0005;
-        public static final int Wednesday = 0x7f0e0006;
-        public static final int app_name = 0x7f0e0024;
-        public static final int cancel = 0x7f0e0036;
-        public static final int cancel_delete = 0x7f0e0037;
-        public static final int inputtype_digits_orderid = 0x7f0e016b;
-        public static final int logout = 0x7f0e0173;
-        public static final int net_error = 0x7f0e01b2;
-        public static final int pass0_eq_pass1 = 0x7f0e01b4;
-        public static final int pass_length = 0x7f0e01b5;
-        public static final int perm_tip = 0x7f0e01bb;
-        public static final int registered_code = 0x7f0e01c8;
-        public static final int setting = 0x7f0e01d0;
-        public static final int sure_delete = 0x7f0e01e4;
-        public static final int today = 0x7f0e01ea;
+        public static final int Friday = 0x7f0f0000;
+        public static final int Monday = 0x7f0f0001;
+        public static final int Saturday = 0x7f0f0002;
+        public static final int Sunday = 0x7f0f0003;
+        public static final int Thursday = 0x7f0f0004;
+        public static final int Tuesday = 0x7f0f0005;
+        public static final int Wednesday = 0x7f0f0006;
+        public static final int app_name = 0x7f0f0024;
+        public static final int cancel = 0x7f0f0036;
+        public static final int cancel_delete = 0x7f0f0037;
+        public static final int inputtype_digits_orderid = 0x7f0f016b;
+        public static final int logout = 0x7f0f0173;
+        public static final int net_error = 0x7f0f01b2;
+        public static final int pass0_eq_pass1 = 0x7f0f01b4;
+        public static final int pass_length = 0x7f0f01b5;
+        public static final int perm_tip = 0x7f0f01bb;
+        public static final int registered_code = 0x7f0f01c8;
+        public static final int setting = 0x7f0f01d0;
+        public static final int sure_delete = 0x7f0f01e4;
+        public static final int today = 0x7f0f01ea;
 
         private string() {}
     }
 
     public static final class style {
-        public static final int AppTheme = 0x7f0f000c;
-        public static final int BottomToTopAnim = 0x7f0f00ea;
-        public static final int custom_dialog = 0x7f0f0300;
-        public static final int style_bottom_dialog = 0x7f0f030f;
+        public static final int AppTheme = 0x7f10000c;
+        public static final int BottomToTopAnim = 0x7f1000ea;
+        public static final int custom_dialog = 0x7f100300;
+        public static final int style_bottom_dialog = 0x7f10030f;
 
         private style() {}
     }

@@ -650,6 +650,7 @@ public final class R {
         public static final int view_pager = 2131231897;
         public static final int webview = 2131231911;
         public static final int weight_tip = 2131231913;
+        public static final int iv_banner = 2131231229;
     }
 
     public static final class layout {
@@ -728,6 +729,7 @@ public final class R {
         public static final int view_map_infowindow = 2131427612;
         public static final int widget_attestation_dialog = 2131427616;
         public static final int widget_bottom_bar = 2131427618;
+        public static final int item_banner = 2131429248;
     }
 
     public static final class mipmap {

@@ -82,7 +82,7 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
             initRefreshView();
             viewModel = (T) ViewModelHelper.createAndroidViewModel(this, getClass());
             if (viewModel != null) {
-                viewModel.attachView(this, getArguments());
+                ((BaseViewModel) viewModel).attachView(this, getArguments());
                 viewModel.init();
             }
             doInit(savedInstanceState);
@@ -301,6 +301,6 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
      */
     @Override
     protected void onFragmentVisibleChanged(boolean visible) {
-        viewModel.onFragmentVisibleChanged(visible);
+        if (viewModel != null) viewModel.onFragmentVisibleChanged(visible);
     }
 }

@@ -132,7 +132,7 @@ public class BaseObserver<T, K> implements Observer<K> {
                                 result.setDatas(new ArrayList<>());
                             }
                         } else {
-                            result.setData(JSONUtil.load(clazz, data));
+                            result.setData((T) JSONUtil.load(clazz, data));
                         }
                     }
                 }

@@ -43,9 +43,9 @@ class InformationDetailActivity :
                         view: WebView?,
                         request: WebResourceRequest?
                     ): Boolean {
-                        // Every navigation request is consumed and the starting url is reloaded,
-                        // so the view never leaves the article page.
-                        view?.loadUrl(url)
+                        // Every navigation request is consumed and the tapped link is loaded in
+                        // this WebView.
+                        request?.url?.let { view?.loadUrl(it.toString()) }
                         return true
                     }
                 }

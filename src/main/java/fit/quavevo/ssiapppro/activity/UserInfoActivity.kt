@@ -51,7 +51,7 @@ class UserInfoActivity : BaseActivity<IUserInfoContract, ActivityUserInfoBinding
             dataBinding.setOnClickHandler(OnClickHandler())
         }
 
-        val userInfoBean = viewModel.getUserInfo()
+        val userInfoBean = viewModel.userInfo
 
 
         GlideUtils.loadRoundHead(this, userInfoBean.headImage, dataBinding.ivHeader)
@@ -98,11 +98,11 @@ class UserInfoActivity : BaseActivity<IUserInfoContract, ActivityUserInfoBinding
         if (result.tag == "change_nick_suc") {
             val event = result.event as UserInfoEvent
             dataBinding.tvNick.text = event.nick
-            viewModel.getUserInfo().nickName = event.nick
+            viewModel.userInfo.nickName = event.nick
         } else if (result.tag == "change_sign_suc") {
             val event = result.event as UserInfoEvent
             dataBinding.tvSign.text = event.sign
-            viewModel.getUserInfo().personalSignature = event.sign
+            viewModel.userInfo.personalSignature = event.sign
         }
     }
 
@@ -308,13 +308,13 @@ class UserInfoActivity : BaseActivity<IUserInfoContract, ActivityUserInfoBinding
                 R.id.tv_nick -> {
                     val bundle = Bundle()
                     bundle.putString("tag", "nick")
-                    bundle.putString("nick", viewModel.getUserInfo().nickName)
+                    bundle.putString("nick", viewModel.userInfo.nickName)
                     startEditUserInfoActivity(this@UserInfoActivity, bundle)
                 }
                 R.id.tv_sign -> {
                     val bundle = Bundle()
                     bundle.putString("tag", "sign")
-                    bundle.putString("sign", viewModel.getUserInfo().personalSignature)
+                    bundle.putString("sign", viewModel.userInfo.personalSignature)
                     startEditUserInfoActivity(this@UserInfoActivity, bundle)
                 }
                 R.id.tv_change_header -> {

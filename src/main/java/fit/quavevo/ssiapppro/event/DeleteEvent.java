@@ -1,11 +1,13 @@
 package fit.quavevo.ssiapppro.event;
 
 /**
- * Carries an answer id and a position; pos reads 0 until set.
+ * Carries an answer id or a question id, and a position; pos reads 0 until set.
  */
 public class DeleteEvent {
 
     private String answerId;
+
+    private String questionsId;
 
     private int pos;
 
@@ -15,6 +17,14 @@ public class DeleteEvent {
 
     public void setAnswerId(String answerId) {
         this.answerId = answerId;
+    }
+
+    public String getQuestionsId() {
+        return questionsId;
+    }
+
+    public void setQuestionsId(String questionsId) {
+        this.questionsId = questionsId;
     }
 
     public int getPos() {

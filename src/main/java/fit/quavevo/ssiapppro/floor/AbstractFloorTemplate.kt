@@ -17,7 +17,7 @@ abstract class AbstractFloorTemplate<T : FloorBean>(val mFloorManager: FloorMana
 
     init {
         this.mItemDecor = ItemDecorationBean()
-        mItemDecor.setExit(false)
+        mItemDecor.isExit = false
     }
 
     /**

@@ -29,7 +29,7 @@ class BannerFloor(manager: FloorManager) : AbstractFloorTemplate<FloorBean>(mana
      */
     override fun doBusiness(holder: ViewHolder, item: FloorBean) {
         super.doBusiness(holder, item)
-        val bannerView: BannerViewPager? = holder.getView(R.id.banner_view)
+        val bannerView: BannerViewPager<BannerBean>? = holder.getView(R.id.banner_view)
         if (bannerView != null) {
             // Both FloorManager constructors set a host, so this is non-null unless fragment and
             // activity are later both cleared; in that case !! throws.

@@ -27,13 +27,13 @@ class InformationFloor(manager: FloorManager) : AbstractFloorTemplate<FloorBean>
     init {
         // The adapter is built only when the manager has a context. Otherwise it stays null,
         // doBusiness attaches a null adapter and the list shows nothing.
-        mFloorManager.context?.let {
+        mFloorManager.getContext()?.let {
             adapter = object : MultipleBaseAdapter<InfoBean.DataBean>(it) {
                 override fun convert(
                     helper: ViewHolder,
                     item: InfoBean.DataBean
                 ) {
-                    helper.getView(R.id.content)?.let {
+                    helper.getView<TextView>(R.id.content)?.let {
                         (it as TextView).text = item.title
                     }
                     //设置图片圆角角度
@@ -53,11 +53,11 @@ class InformationFloor(manager: FloorManager) : AbstractFloorTemplate<FloorBean>
                 }
             }
 
-            adapter?.setOnItemListener(object : MultipleBaseAdapter.OnItemClickListener {
+            adapter?.onItemListener = (object : MultipleBaseAdapter.OnItemClickListener {
                 override fun onItemClick(older: ViewHolder, position: Int) {
                     // The position indexes the adapter's current items. A null item gives a null
                     // "url" extra, and the detail screen is still started.
-                    val item = adapter?.items?.get(position)
+                    val item = adapter?.getItems()?.get(position)
                     // This uses the manager's context captured at init, not the clicked view's
                     // context.
                     val intent = Intent(it, InformationDetailActivity::class.java)
@@ -80,12 +80,12 @@ class InformationFloor(manager: FloorManager) : AbstractFloorTemplate<FloorBean>
     override fun doBusiness(holder: ViewHolder, item: FloorBean) {
         super.doBusiness(holder, item)
 
-        holder.getView(R.id.content)?.let {
+        holder.getView<TextView>(R.id.content)?.let {
             (it as TextView).text = holder.context.getString(R.string.home_information_title)
         }
 
-        holder.getView(R.id.information_list)?.let {
-            (it as RecyclerView).layoutManager = LinearLayoutManager(mFloorManager.context)
+        holder.getView<RecyclerView>(R.id.information_list)?.let {
+            (it as RecyclerView).layoutManager = LinearLayoutManager(mFloorManager.getContext())
             it.adapter = adapter
             // The adapter is created once in init and shared by every bind. Each bind replaces its
             // whole item list rather than appending.

@@ -28,6 +28,8 @@ class IntegralListsFragment  :BaseListFragment<IBaseContract, ActivityIntegraLis
 
     private lateinit var adapter: MultipleBaseAdapter<IntegralListBean.IntegralInfo>
 
+    private var shownPage: List<*>? = null
+
     override fun doInit(savedInstanceState: Bundle?) {
     }
 
@@ -39,10 +41,10 @@ class IntegralListsFragment  :BaseListFragment<IBaseContract, ActivityIntegraLis
 
 
             override fun convert(holder: ViewHolder, item: IntegralListBean.IntegralInfo) {
-                holder.getView(R.id.integral_title)?.let {
+                holder.getView<TextView>(R.id.integral_title)?.let {
                     (it as TextView).text = item.userAction
                 }
-                holder.getView(R.id.integral_subtitle)?.let {
+                holder.getView<TextView>(R.id.integral_subtitle)?.let {
                     (it as TextView).text = SimpleDateFormat("yyyy.MM.dd HH.mm").format(item.createTime)
                 }
                 val string = "${item.pointDetail}分"
@@ -53,7 +55,7 @@ class IntegralListsFragment  :BaseListFragment<IBaseContract, ActivityIntegraLis
                 // all but the trailing "分" and, being applied later, wins where they overlap.
                 // Example: pointDetail 15 gives "15分" (length 3), so "15" is 36px and "分" is 24px.
                 spannableString.setSpan(AbsoluteSizeSpan(36), 0, string.length - 1, SPAN_INCLUSIVE_INCLUSIVE) // 设置字号
-                holder.getView(R.id.integral_integral)?.let {
+                holder.getView<TextView>(R.id.integral_integral)?.let {
                     (it as TextView).text = spannableString
                 }
             }
@@ -62,7 +64,7 @@ class IntegralListsFragment  :BaseListFragment<IBaseContract, ActivityIntegraLis
             }
         }
         // Row and child clicks are registered but intentionally do nothing.
-        adapter.setOnItemListener(object : MultipleBaseAdapter.OnItemClickListener {
+        adapter.onItemListener = (object : MultipleBaseAdapter.OnItemClickListener {
             override fun onItemClick(older: ViewHolder, position: Int) {
             }
 
@@ -75,6 +77,9 @@ class IntegralListsFragment  :BaseListFragment<IBaseContract, ActivityIntegraLis
 
     override fun refreshComplete(refresh: Boolean, hasComplete: Boolean) {
         super.refreshComplete(refresh, hasComplete)
+        // This comes twice per reply (and after a failed one too): each page is shown only once.
+        if (viewModel.integralList === shownPage) return
+        shownPage = viewModel.integralList
         // The first page replaces the rows and later pages append. integralList must therefore
         // hold only the page just loaded, or rows repeat.
         viewModel.pageInfo.isFirstPage.let {

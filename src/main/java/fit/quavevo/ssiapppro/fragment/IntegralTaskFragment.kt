@@ -27,6 +27,8 @@ class IntegralTaskFragment  :BaseListFragment<IBaseContract, ActivityIntegralTas
 
     private lateinit var adapter: MultipleBaseAdapter<IntegralTaskBean.IntegralTaskInfo>
 
+    private var shownPage: List<*>? = null
+
     override fun doInit(savedInstanceState: Bundle?) {
     }
 
@@ -40,7 +42,7 @@ class IntegralTaskFragment  :BaseListFragment<IBaseContract, ActivityIntegralTas
                 holder: ViewHolder,
                 item: IntegralTaskBean.IntegralTaskInfo
             ) {
-                holder.getView(R.id.subtitle)?.let {
+                holder.getView<TextView>(R.id.subtitle)?.let {
                     (it as TextView).text = item.taskDescription
                 }
                 val string = "+${item.rewardCount}积分"
@@ -53,13 +55,13 @@ class IntegralTaskFragment  :BaseListFragment<IBaseContract, ActivityIntegralTas
                 // "+5积分" (length 4), so "+5" is 36px and "积分" is 24px. Changing the suffix length
                 // means changing the 2 in both spans.
                 spannableString.setSpan(AbsoluteSizeSpan(36), 0, string.length - 2, SPAN_INCLUSIVE_INCLUSIVE) // 设置字号
-                holder.getView(R.id.tv_score)?.let {
+                holder.getView<TextView>(R.id.tv_score)?.let {
                     (it as TextView).text = spannableString
                 }
-                holder.getView(R.id.title)?.let {
+                holder.getView<TextView>(R.id.title)?.let {
                     (it as TextView).text = item.taskName
                 }
-                holder.getView(R.id.integral)?.let {
+                holder.getView<TextView>(R.id.integral)?.let {
                     (it as TextView).text = item.taskButtonName
                 }
             }
@@ -71,7 +73,7 @@ class IntegralTaskFragment  :BaseListFragment<IBaseContract, ActivityIntegralTas
                 return R.layout.item_integral_task
             }
         }
-        adapter.setOnItemListener(object : MultipleBaseAdapter.OnItemClickListener {
+        adapter.onItemListener = (object : MultipleBaseAdapter.OnItemClickListener {
             // Every row opens the same route whatever its position. The clicked task is not read.
             override fun onItemClick(older: ViewHolder, position: Int) {
                 // 获取路由地址
@@ -88,6 +90,9 @@ class IntegralTaskFragment  :BaseListFragment<IBaseContract, ActivityIntegralTas
 
     override fun refreshComplete(refresh: Boolean, hasComplete: Boolean) {
         super.refreshComplete(refresh, hasComplete)
+        // This comes twice per reply (and after a failed one too): each page is shown only once.
+        if (viewModel.integralTaskList === shownPage) return
+        shownPage = viewModel.integralTaskList
         // The first page replaces the rows and later pages append. integralTaskList must hold only
         // the page just loaded, or tasks appear twice.
         viewModel.pageInfo.isFirstPage.let {

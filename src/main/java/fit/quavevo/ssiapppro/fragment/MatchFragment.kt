@@ -81,7 +81,7 @@ class MatchFragment : BaseListFragment<IMatchContract, CommonRefreshviewBinding,
             override fun getItemLayoutResourceId(position: Int, item: MatchBean) = R.layout.item_match_view
         }
 
-        adapter.setOnItemListener(object : MultipleBaseAdapter.OnItemClickListener {
+        adapter.onItemListener = (object : MultipleBaseAdapter.OnItemClickListener {
             override fun onItemClick(older: ViewHolder, position: Int) {
                 // A logged-out tap only starts login. The event page is not opened after login
                 // completes, so the user has to tap again.
@@ -91,7 +91,7 @@ class MatchFragment : BaseListFragment<IMatchContract, CommonRefreshviewBinding,
                 }
                 // position indexes adapter.items, so the click must come from the same adapter
                 // whose data was last set or added in refreshList.
-                val eventId=adapter.items[position].getEventId()
+                val eventId=adapter.getItems()[position].getEventId()
                 Log.d("TAG", " eventId is $eventId")
                 openUniAppMatch("pages/workApp/megagame/megagameIntro",eventId)
             }
@@ -109,9 +109,9 @@ class MatchFragment : BaseListFragment<IMatchContract, CommonRefreshviewBinding,
      */
     override fun refreshList() {
         if (viewModel.pageInfo.isFirstPage) {
-            adapter.setData(viewModel.getData())
+            adapter.setData(viewModel.data)
         } else {
-            adapter.addData(viewModel.getData())
+            adapter.addData(viewModel.data)
         }
     }
 

@@ -107,7 +107,7 @@ class MyCommentFragment :
                 return R.layout.item_my_comment
             }
         }
-        adapter.setOnItemListener(object : MultipleBaseAdapter.OnItemClickListener {
+        adapter.onItemListener = (object : MultipleBaseAdapter.OnItemClickListener {
             override fun onItemChildClick(view: View, holder: ViewHolder) {
 
             }
@@ -168,7 +168,7 @@ class MyCommentFragment :
             val event: DeleteEvent = result.event as DeleteEvent
             val commentId = event.answerId
             // Iterate over a copy so items can be removed while looping
-            for (item in adapter.items.toList()) {
+            for (item in adapter.getItems().toList()) {
                 // This removes every row whose answerId matches, so duplicates all go. If nothing
                 // matches, the list is left as it is.
                 if (item.answerId == commentId) {

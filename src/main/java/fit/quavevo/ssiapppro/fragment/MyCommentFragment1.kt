@@ -107,7 +107,7 @@ class MyCommentFragment1 :
                 }
             }
         }
-        adapter.setOnItemListener(object : MultipleBaseAdapter.OnItemClickListener {
+        adapter.onItemListener = (object : MultipleBaseAdapter.OnItemClickListener {
             override fun onItemClick(viewHolder: ViewHolder, position: Int) {
             }
 
@@ -144,7 +144,7 @@ class MyCommentFragment1 :
         }
         included.ivDel.setOnClickListener {
             // The request carries only questionsId from the view model.
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             map["questionsId"] = viewModel.questionsId
             activity?.let {
                 viewModel.delQuestion(
@@ -218,7 +218,7 @@ class MyCommentFragment1 :
      * The empty view and the list are always toggled together, so exactly one of them is visible.
      */
     private fun noContentCheck() {
-        if (adapter.items.isEmpty()) {
+        if (adapter.getItems().isEmpty()) {
             dataBinding.recyclerview.visibility = View.GONE
             dataBinding.includedNoContent.llNoContent.visibility = View.VISIBLE
             dataBinding.includedNoContent.errorTextview.text = "回答提问,展示一下专业能力吧~"

@@ -83,9 +83,9 @@ class MyQuestionFragment :
                 }
             }
         }
-        adapter.setOnItemListener(object : MultipleBaseAdapter.OnItemClickListener {
+        adapter.onItemListener = (object : MultipleBaseAdapter.OnItemClickListener {
             override fun onItemClick(older: ViewHolder, position: Int) {
-                val questionsId = adapter.items[position].questionsId
+                val questionsId = adapter.getItems()[position].questionsId
                 val bundle = Bundle()
                 bundle.putString("questionsId", questionsId)
                 // The row index is passed to the detail screen together with the question id.
@@ -116,11 +116,11 @@ class MyQuestionFragment :
 
     override fun onEventMainThread(result: BaseResult<*>) {
         super.onEventMainThread(result)
-        // event.pos is taken as an index into this list, and that row is dropped without
-        // reloading.
+        // The deleted question's rows are dropped without reloading. They are matched by id,
+        // because event.pos indexes the list that opened the detail, which may be another one.
         if (result.tag == "delete_question_suc") {
             val event = result.event as DeleteEvent
-            adapter.removeData(event.pos)
+            adapter.getItems().filter { it.questionsId == event.questionsId }.forEach { adapter.removeData(it) }
         } else if (result.tag == "create_question_suc") {
             //创建问题回来刷新一波
             dataBinding.recyclerview.scrollToPosition(0)

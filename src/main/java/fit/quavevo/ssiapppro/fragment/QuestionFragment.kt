@@ -84,14 +84,14 @@ class QuestionFragment :
                 )
             }
         }
-        adapter.setOnItemListener(object : MultipleBaseAdapter.OnItemClickListener {
+        adapter.onItemListener = (object : MultipleBaseAdapter.OnItemClickListener {
             override fun onItemClick(older: ViewHolder, position: Int) {
                 // Logged-out users are sent to login instead. The tapped question is not opened
                 // afterwards by this code.
                 if (!UserMessageUtils.isLogin()) {
                     LoginHelper.login()
                 } else {
-                    val questionsId = adapter.items[position].questionsId
+                    val questionsId = adapter.getItems()[position].questionsId
                     val bundle = Bundle()
                     bundle.putString("questionsId", questionsId)
                     bundle.putInt("itemPosition", position)
@@ -154,11 +154,11 @@ class QuestionFragment :
 
     override fun onEventMainThread(result: BaseResult<*>) {
         super.onEventMainThread(result)
-        // MyQuestionFragment handles the same delete event. Here too, event.pos is used as an
-        // index into this list.
+        // MyQuestionFragment handles the same delete event. Every label tab is alive, so rows are
+        // matched by question id: event.pos indexes only the list that opened the detail.
         if (result.tag == "delete_question_suc") {
             val event = result.event as DeleteEvent
-            adapter.removeData(event.pos)
+            adapter.getItems().filter { it.questionsId == event.questionsId }.forEach { adapter.removeData(it) }
         }
     }
 

@@ -11,7 +11,7 @@ import com.zalderel.base.net.RequestCallBack
  */
 class AppUpdateModel(page: IPageable) : BaseRequest(page) {
     fun getAppVersion() {
-        request.Transaction(
+        request.Transaction<BaseObservable?>(
             1004,
             "/sys/app/sysVersion/checkVersion"
         )

@@ -12,7 +12,7 @@ class HomeModel(page: IPageable) : BaseRequest(page) {
      * Null or empty banner lists never reach the page, so it only gets non-empty banners.
      */
     fun getBannerData() {
-        request.Transaction(
+        request.Transaction<BannerBean?>(
             1004, "sys/app/sysBanner/index"
         ).setParams(null)
             .setSwitchLayout(true)
@@ -32,7 +32,7 @@ class HomeModel(page: IPageable) : BaseRequest(page) {
      * Unlike the banner call, every successful result is forwarded, even an empty one.
      */
     fun getInfoList() {
-        request.Transaction(
+        request.Transaction<BaseObservable?>(
             1004, "sys/app/information/list"
         ).setParams(null)
             .setSwitchLayout(true)

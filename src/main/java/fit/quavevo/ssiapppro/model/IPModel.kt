@@ -13,7 +13,7 @@ import org.json.JSONObject
  */
 class IPModel : BaseRequest(null) {
     fun getIp(map: HashMap<String, String>) {
-        request.Transaction(
+        request.Transaction<String>(
             1004, "sys/app/config/info"
         ).setParams(map)
             .setSwitchLayout(true)

@@ -7,19 +7,20 @@ import com.zalderel.base.net.BaseResult
 import com.zalderel.base.net.RequestCallBack
 
 /**
- * Both lists are built the same way and differ only in path. Every successful result is passed to
- * the page without being checked.
+ * Both lists are built the same way and differ only in path. They page by number, as the replies
+ * carry "current" and no cursor. Every successful result is passed to the page without being
+ * checked.
  */
 class IntegralModel(page: IPageable) : BaseRequest(page) {
     fun getIntegralList() {
-        request.Transaction(
+        request.Transaction<BaseObservable?>(
             1004,
             "/point/fit/point/record/list"
         )
             .setSwitchLayout(true)
             .setShowDialog(true)
             .useCache(true)
-            .needCurrent(false)
+            .needCurrent(true)
             .setJsonFlag("records")
             .selfParse(true)
             .start(object : RequestCallBack<BaseObservable?>() {
@@ -30,18 +31,18 @@ class IntegralModel(page: IPageable) : BaseRequest(page) {
     }
 
     /**
-     * Uses the same setup as getIntegralList: needCurrent off, "records" as the JSON flag,
-     * self-parsed.
+     * Uses the same setup as getIntegralList: page numbers ("current"), "records" as the JSON
+     * flag, self-parsed.
      */
     fun getIntegraTasklList() {
-        request.Transaction(
+        request.Transaction<BaseObservable?>(
             1004,
             "/duty/fit/duty/item/list"
         )
             .setSwitchLayout(true)
             .setShowDialog(true)
             .useCache(true)
-            .needCurrent(false)
+            .needCurrent(true)
             .setJsonFlag("records")
             .selfParse(true)
             .start(object : RequestCallBack<BaseObservable?>() {

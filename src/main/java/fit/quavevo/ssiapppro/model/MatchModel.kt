@@ -13,7 +13,7 @@ class MatchModel(page: IPageable) : BaseRequest(page) {
      * forwards empty results too.
      */
     fun getMatchBanner() {
-        request.Transaction(
+        request.Transaction<BannerBean?>(
             1004, "sys/app/sysBanner/competition"
         )
             .setParams(null)
@@ -32,7 +32,7 @@ class MatchModel(page: IPageable) : BaseRequest(page) {
      * Only forwards non-empty match lists to the page.
      */
     fun getMatchList() {
-        request.Transaction(
+        request.Transaction<MatchBean?>(
             1004, "activity/event/list"
         )
             .setParams(null)
@@ -59,7 +59,7 @@ class MatchModel(page: IPageable) : BaseRequest(page) {
      * Same empty-list handling as getMatchList, applied to the user's own applications.
      */
     fun getApplyList() {
-        request.Transaction(
+        request.Transaction<MatchBean?>(
             1004, "activity/event/myApply"
         )
             .setParams(null)

@@ -13,7 +13,7 @@ class MyCenterCancellationModel(page: IPageable) : BaseRequest(page) {
      * itself.
      */
     fun cancellation() {
-        request.Transaction(
+        request.Transaction<BaseObservable?>(
             1004,
             "auth/oauth/remove/user"
         )

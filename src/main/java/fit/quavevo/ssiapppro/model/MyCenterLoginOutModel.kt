@@ -13,7 +13,7 @@ class MyCenterLoginOutModel(page: IPageable) : BaseRequest(page) {
      * onError is not overridden.
      */
     fun removeToken() {
-        request.Transaction(
+        request.Transaction<BaseObservable?>(
             1004,
             "auth/oauth/remove/token"
         )

@@ -10,7 +10,7 @@ import fit.quavevo.ssiapppro.bean.UserBean
 class MyCenterModel(page: IPageable) : BaseRequest(page) {
 
     fun getUserInfo() {
-        request.Transaction(
+        request.Transaction<UserBean?>(
             1004,
             "ucenter/app/ep/user/info"
         )
@@ -28,7 +28,7 @@ class MyCenterModel(page: IPageable) : BaseRequest(page) {
     }
 
     fun getAttestationInfo() {
-        request.Transaction(
+        request.Transaction<AttBean?>(
             1004,
             "ucenter/appUser/major/listMajorUser"
         )

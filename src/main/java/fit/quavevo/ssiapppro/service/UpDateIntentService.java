@@ -70,7 +70,7 @@ public class UpDateIntentService extends IntentService {
 
         Log.e("addOrEdit", "Android" + timestamp);
 
-        final Map<String, Object> addParams = new HashMap<>();
+        final HashMap<String, Object> addParams = new HashMap<>();
         // 用时
         addParams.put("useTime", pathRecord.getSportSeconds());
         // 公里
@@ -151,7 +151,7 @@ public class UpDateIntentService extends IntentService {
      * APP打卡 - 发布(添加)
      */
     private void addClockRecord() {
-        final Map<String, Object> addParams = new HashMap<>();
+        final HashMap<String, Object> addParams = new HashMap<>();
         // sportId comes from the successful addOrEdit response. This method is only called from
         // there.
         addParams.put("sportId", sportId);

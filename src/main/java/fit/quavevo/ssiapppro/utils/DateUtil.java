@@ -18,23 +18,23 @@ public class DateUtil {
 
     /**
      * 时间戳转换后
-     * 格式：yyyy-MM-dd hh:mm:ss
+     * 格式：yyyy-MM-dd HH:mm:ss
      */
     public static String getStringDates(long date) {
         Date currentTime = new Date(date);
         //年-月-日 时-分-秒
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return formatter.format(currentTime);
     }
 
     /**
      * 时间戳转换后
-     * 格式：yyyy-MM-dd hh:mm
+     * 格式：yyyy-MM-dd HH:mm
      */
     public static String getStringDatem(long date) {
         Date currentTime = new Date(date);
         //年-月-日 时-分
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         return formatter.format(currentTime);
     }
 
@@ -93,5 +93,13 @@ public class DateUtil {
         }
         // Each part is padded to at least two digits. Hours of 100 or more print in full.
         return (h < 10 ? "0" + h : h) + ":" + (d < 10 ? "0" + d : d) + ":" + (s < 10 ? "0" + s : s);
+    }
+
+    /**
+     * 配速: decimal minutes per km as minutes′seconds′′, e.g. 5.5 gives "5′30′′".
+     */
+    public static String pace(double minutes) {
+        long seconds = Math.round(minutes * 60);
+        return seconds / 60 + "′" + (seconds % 60 < 10 ? "0" : "") + seconds % 60 + "′′";
     }
 }

@@ -33,7 +33,7 @@ class CreateCommentViewModel : BaseViewModelList<ICreateCommentContract>(){
      * is told.
      */
     override fun responseCallback(result: BaseResult<*>) {
-        mEventBus.post(BaseResult("create_comment_suc"))
+        mEventBus.post(BaseResult<Any>("create_comment_suc"))
         getView().createCommentSuc()
     }
 }

@@ -12,9 +12,10 @@ class CreateQuestionViewModel : BaseViewModelList<ICreateQuestionContract>(){
 
     private lateinit var model:QuestionModel
     /**
-     * Stays empty until the label response arrives, then the whole list is replaced.
+     * Stays empty until the label response arrives, then is filled in place, so a SlideDialog
+     * built before that still sees the labels.
      */
-    var labelList : List<QuestionLabelBean> =  ArrayList()
+    val labelList : MutableList<QuestionLabelBean> =  ArrayList()
 
     override fun init() {
         model = QuestionModel(this)
@@ -36,10 +37,10 @@ class CreateQuestionViewModel : BaseViewModelList<ICreateQuestionContract>(){
     override fun responseCallback(result: BaseResult<*>) {
         when {
             "/qa/app/question/label/listAll" == result.tag -> {
-                labelList = JSON.parseObject(result.json, LabelBean::class.java).data
+                labelList.addAll(JSON.parseObject(result.json, LabelBean::class.java).data)
             }
             "/qa/app/question/addQuestion" == result.tag -> {
-                mEventBus.post(BaseResult("create_question_suc"))
+                mEventBus.post(BaseResult<Any>("create_question_suc"))
                 getView().createQuestionSuc()
             }
         }

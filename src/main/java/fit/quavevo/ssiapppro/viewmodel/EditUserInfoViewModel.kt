@@ -62,14 +62,14 @@ class EditUserInfoViewModel : BaseViewModel<IEditUserInfoContract>(){
         if (tag != null) {
             when {
                 tag == NICK -> {
-                    val baseResult = BaseResult("change_nick_suc")
+                    val baseResult = BaseResult<Any>("change_nick_suc")
                     val event = UserInfoEvent()
                     event.nick = s
                     baseResult.event = event
                     mEventBus.post(baseResult)
                 }
                 tag == SIGN -> {
-                    val baseResult = BaseResult("change_sign_suc")
+                    val baseResult = BaseResult<Any>("change_sign_suc")
                     val event = UserInfoEvent()
                     event.sign = s
                     baseResult.event = event

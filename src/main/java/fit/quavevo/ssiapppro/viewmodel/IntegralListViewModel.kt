@@ -9,7 +9,7 @@ import fit.quavevo.ssiapppro.model.IntegralModel
 
 class IntegralListViewModel : BaseViewModelList<IBaseContract>() {
     private lateinit var model: IntegralModel
-    var integralList: List<IntegralListBean.IntegralInfo> = ArrayList()
+    var integralList: MutableList<IntegralListBean.IntegralInfo> = ArrayList()
 
     override fun init() {
         model = IntegralModel(this)
@@ -28,9 +28,9 @@ class IntegralListViewModel : BaseViewModelList<IBaseContract>() {
         result.pageInfo.pageNow = bean.data.current
         result.pageInfo.producePageInfo(bean.data.total, bean.data.size)
         integralList = bean.data.records
-        // An empty page is reported as status 3200 with a "no data, pull down to refresh" message
-        // instead of as an empty success.
-        if (integralList.isEmpty()) {
+        // An empty first page is reported as status 3200 with a "no data, pull down to refresh"
+        // message instead of as an empty success; an empty later page keeps the rows shown.
+        if (integralList.isEmpty() && pageInfo.isFirstPage) {
             result.status = "3200"
             result.msg = "暂无数据,下拉刷新"
         }

@@ -9,7 +9,7 @@ import fit.quavevo.ssiapppro.model.IntegralModel
 
 class IntegralTaskViewModel : BaseViewModelList<IBaseContract>() {
     private lateinit var model: IntegralModel
-    var integralTaskList: List<IntegralTaskBean.IntegralTaskInfo> = ArrayList()
+    var integralTaskList: MutableList<IntegralTaskBean.IntegralTaskInfo> = ArrayList()
 
     override fun init() {
         model = IntegralModel(this)
@@ -28,9 +28,9 @@ class IntegralTaskViewModel : BaseViewModelList<IBaseContract>() {
         result.pageInfo.pageNow = bean.data.current
         result.pageInfo.producePageInfo(bean.data.total, bean.data.size)
         integralTaskList = bean.data.records
-        // An empty task list is turned into status 3200 with a pull-to-refresh hint, so it is not
-        // shown as a normal result.
-        if (integralTaskList.isEmpty()) {
+        // An empty first page is turned into status 3200 with a pull-to-refresh hint, so it is not
+        // shown as a normal result; an empty later page keeps the rows shown.
+        if (integralTaskList.isEmpty() && pageInfo.isFirstPage) {
             result.status = "3200"
             result.msg = "暂无数据,下拉刷新"
         }

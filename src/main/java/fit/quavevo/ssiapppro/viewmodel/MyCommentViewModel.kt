@@ -70,9 +70,9 @@ class MyCommentViewModel : BaseViewModelList<ICommentContract>() {
             // Replaces the list with this page's records instead of appending to them.
             commentList = bean.data.records
 
-            // An empty page sets status "3200" and a pull-to-refresh message on the result before
-            // the view is told.
-            if (commentList.isEmpty()) {
+            // An empty first page sets status "3200" and a pull-to-refresh message on the result
+            // before the view is told; an empty later page keeps the rows shown.
+            if (commentList.isEmpty() && pageInfo.isFirstPage) {
                 result.apply {
                     status = "3200"
                     msg = "暂无数据,下拉刷新"
@@ -80,12 +80,12 @@ class MyCommentViewModel : BaseViewModelList<ICommentContract>() {
 
             }
 
-            view.getCommentSuc()
+            getView().getCommentSuc()
 
 
         } else if ("/qa/app/myQaAnswer/delComment" == result.tag) {
             Log.d("TAG", "22222222222222")
-            view.delCommentSuc(delPos)
+            getView().delCommentSuc(delPos)
         }
     }
 }

@@ -64,8 +64,9 @@ class MyQuestionViewModel : BaseViewModelList<IQuestionContract>() {
             // This is an assignment, not an append, so the list holds only the latest page.
             questionList = bean.data.records
 
-            // An empty page gets status "3200" and a pull-to-refresh message.
-            if (questionList.isEmpty()) {
+            // An empty first page gets status "3200" and a pull-to-refresh message; an empty later
+            // page keeps the rows shown.
+            if (questionList.isEmpty() && pageInfo.isFirstPage) {
                 result.apply {
                     status = "3200"
                     msg = "暂无数据,下拉刷新"
@@ -73,11 +74,11 @@ class MyQuestionViewModel : BaseViewModelList<IQuestionContract>() {
 
             }
 
-            view.getQuestionSuc()
+            getView().getQuestionSuc()
 
 
         } else if ("/qa/app/myQaAnswer/delQuestion" == result.tag) {
-            view.delQuestionSuc(delPosition)
+            getView().delQuestionSuc(delPosition)
         }
     }
 

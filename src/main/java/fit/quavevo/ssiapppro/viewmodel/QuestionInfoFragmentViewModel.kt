@@ -119,10 +119,10 @@ class QuestionInfoFragmentViewModel : BaseViewModelList<IQuestionInfoContract>()
             }
             commentList = bean.data.records
 
-            view.refreshComment()
+            getView().refreshComment()
 
         } else if ("/qa/app/myQaAnswer/delComment" == result.tag) {
-            view.delCommentSuc(commentPos)
+            getView().delCommentSuc(commentPos)
             // Posted with tag "delete_comment_suc" so other screens can drop the same answer. pos
             // is an index in this screen's list.
             val eventResult = BaseResult<Any>("delete_comment_suc")
@@ -138,7 +138,7 @@ class QuestionInfoFragmentViewModel : BaseViewModelList<IQuestionInfoContract>()
                 QuestionInfoBean::class.java
             )
             dataBean = bean.data
-            view.refreshQuestion()
+            getView().refreshQuestion()
         } else if ("/qa/app/question/isAuthentication" == result.tag) {
             val bean = JSON.parseObject(result.json, IdentifyBean::class.java)
             bean.apply {
@@ -148,19 +148,21 @@ class QuestionInfoFragmentViewModel : BaseViewModelList<IQuestionInfoContract>()
                     && !bean.data.isIdentityAuthentication
                     && !bean.data.isOrganizeAuthentication
                 ) {
-                    view.getIdentifySuc(false)
+                    getView().getIdentifySuc(false)
                 } else {
-                    view.getIdentifySuc(true)
+                    getView().getIdentifySuc(true)
                 }
             }
 
         } else if ("/qa/app/myQaAnswer/delQuestion" == result.tag) {
-            // questionPos comes from the opening bundle's "itemPosition", so listeners of
-            // "delete_question_suc" remove the row that was tapped.
-            view.delQuestionSuc(questionPos)
+            // questionPos comes from the opening bundle's "itemPosition"; listeners of
+            // "delete_question_suc" remove the rows holding questionsId, as pos only fits the
+            // list that opened this screen.
+            getView().delQuestionSuc(questionPos)
             val eventResult = BaseResult<Any>("delete_question_suc")
             val e = DeleteEvent()
             e.pos = questionPos
+            e.questionsId = questionsId
             eventResult.event = e
             mEventBus.post(eventResult)
         }

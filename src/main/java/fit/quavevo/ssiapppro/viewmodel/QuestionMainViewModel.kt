@@ -36,7 +36,7 @@ class QuestionMainViewModel : BaseViewModel<IQuestionMainContract>() {
         // appended after the existing entries.
         val bean = JSON.parseObject(result.json, LabelBean::class.java)
         labelList.addAll(bean.data)
-        view.getLabelListSuc()
+        getView().getLabelListSuc()
     }
 
 }

@@ -57,14 +57,14 @@ class QuestionViewModel : BaseViewModelList<IQuestionContract>() {
         // Replaces rather than appends, so the list holds only the latest page.
         questionList = bean.data.records
 
-        // An empty page is reported through status "3200" and its message before the view is
-        // notified.
-        if (questionList.isEmpty()) {
+        // An empty first page is reported through status "3200" and its message before the view
+        // is notified; an empty later page keeps the rows shown.
+        if (questionList.isEmpty() && pageInfo.isFirstPage) {
             result.status = "3200"
             result.msg = "暂无数据,下拉刷新"
         }
 
-        view.getQuestionSuc()
+        getView().getQuestionSuc()
     }
 
 }

@@ -56,20 +56,20 @@ class UserInfoViewModel : BaseViewModel<IUserInfoContract>() {
                         // The head image path comes from the preceding upload response stored in
                         // bean, and is passed on only when exactly one was returned.
                         if (bean.data.size == 1) {
-                            view.saveHead(bean.data[0])
+                            getView().saveHead(bean.data[0])
                         }
                     }
                     SAVE_HIGH -> {
-                        view.saveHighSuc()
+                        getView().saveHighSuc()
                     }
                     SAVE_WEIGHT -> {
-                        view.saveWeightSuc()
+                        getView().saveWeightSuc()
                     }
                     SAVE_BIRTH -> {
-                        view.saveBirthSuc()
+                        getView().saveBirthSuc()
                     }
                     SAVE_SEX -> {
-                        view.saveSexSuc()
+                        getView().saveSexSuc()
                     }
                 }
 

@@ -30,7 +30,7 @@ public class ExampleRequest extends BaseRequest {
         } else {
             params.put("promo_position", "6");
         }
-        request.new Transaction<>("/services/main/getIconInfoHJK")
+        request.new Transaction<ExampleBean>("/services/main/getIconInfoHJK")
                 .setParams(params)
                 .setSwitchLayout(showLoading)
                 .setShowDialog(showLoading)
@@ -65,7 +65,7 @@ public class ExampleRequest extends BaseRequest {
     public void getSMS() {
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", "13800000000");
-        request.new Transaction<>(1004, "/auth/validate/sendCode")
+        request.new Transaction<String>(1004, "/auth/validate/sendCode")
                 .setParams(params)
                 .setSwitchLayout(true)
                 .setShowDialog(true)
@@ -101,7 +101,7 @@ public class ExampleRequest extends BaseRequest {
         params.put("cat_id", "74");
         // url is used as the request path. Results are passed on without an empty check, so an
         // empty list arrives as a success.
-        request.new Transaction<>(url)
+        request.new Transaction<ListExampleBean>(url)
                 .setParams(params)
                 .setJsonFlag("productShows")
                 .start(new RequestCallBack<ListExampleBean>() {

@@ -30,7 +30,7 @@ public class PathRecord implements Serializable {
     private List<List<AMapLocationBean>> mPathLineInformationLists;
 
     /**
-     * 跑步距离。
+     * 跑步距离（公里）。
      */
     private Double mDistance;
 

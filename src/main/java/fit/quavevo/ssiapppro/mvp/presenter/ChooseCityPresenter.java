@@ -45,13 +45,13 @@ public class ChooseCityPresenter extends BasePresenter<ChooseCityView> {
                         getMvpView().dismissDialog();
                         Log.e("sd","城市列表："+ GsonUtil.objToJson(responseModel));
                         // Status is compared as a string, and "200".equals is null-safe, so a null
-                        // status falls through to onMessage(null).
+                        // status falls through to the server's message.
                         if ("200".equals(responseModel.getStatus())){
                             getMvpView().cityList(responseModel);
                         }else if ("00003".equals(responseModel.getStatus())){
                             getMvpView().loginTimeOut();
                         }else {
-                            getMvpView().onMessage(responseModel.getStatus());
+                            getMvpView().onMessage(responseModel.getMsg());
                         }
                     }
                     @Override

@@ -54,7 +54,7 @@ public class ChooseSchoolPresenter extends BasePresenter<ChooseSchoolView> {
                         }else if ("00003".equals(responseModel.getStatus())){
                             getMvpView().loginTimeOut();
                         }else {
-                            getMvpView().onMessage(responseModel.getStatus());
+                            getMvpView().onMessage(responseModel.getMsg());
                         }
                     }
                     @Override
@@ -95,7 +95,7 @@ public class ChooseSchoolPresenter extends BasePresenter<ChooseSchoolView> {
                         }else if ("00003".equals(responseModel.getStatus())){
                             getMvpView().loginTimeOut();
                         }else {
-                            getMvpView().onMessage(responseModel.getStatus());
+                            getMvpView().onMessage(responseModel.getMsg());
                         }
                     }
                     @Override

@@ -46,13 +46,13 @@ public class PunchClockPresenter extends BasePresenter<PunchClockView> {
                     public void onNext(ResponseModel responseModel) {
                         getMvpView().dismissDialog();
                         Log.e("sd","APP打卡 - 列表："+ GsonUtil.objToJson(responseModel));
-                        // A null status fails both checks and is passed to onMessage as null.
+                        // A null status fails both checks and shows the server's message.
                         if ("200".equals(responseModel.getStatus())){
                             getMvpView().getClockRecordList(responseModel);
                         }else if ("00003".equals(responseModel.getStatus())){
                             getMvpView().loginTimeOut();
                         }else {
-                            getMvpView().onMessage(responseModel.getStatus());
+                            getMvpView().onMessage(responseModel.getMsg());
                         }
                     }
                     @Override

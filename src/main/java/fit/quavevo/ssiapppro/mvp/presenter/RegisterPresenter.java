@@ -47,8 +47,8 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                         }else if ("00003".equals(baseResponse.getStatus())){
                             getMvpView().loginTimeOut();
                         }else {
-                            // Any other status, null included, is passed raw to onMessage.
-                            getMvpView().onMessage(baseResponse.getStatus());
+                            // Any other status, null included, shows the server's message.
+                            getMvpView().onMessage(baseResponse.getMsg());
                         }
                     }
                     @Override

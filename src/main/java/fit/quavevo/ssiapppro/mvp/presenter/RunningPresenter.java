@@ -47,7 +47,7 @@ public class RunningPresenter extends BasePresenter<RunningView> {
                         }else if ("00003".equals(responseModel.getStatus())){
                             getMvpView().loginTimeOut();
                         }else {
-                            getMvpView().onMessage(responseModel.getStatus());
+                            getMvpView().onMessage(responseModel.getMsg());
                         }
                     }
                     @Override
@@ -93,7 +93,7 @@ public class RunningPresenter extends BasePresenter<RunningView> {
                         }else if ("00003".equals(responseModel.getStatus())){
                             getMvpView().loginTimeOut();
                         }else {
-                            getMvpView().onMessage(responseModel.getStatus());
+                            getMvpView().onMessage(responseModel.getMsg());
                         }
                     }
                     @Override

@@ -50,7 +50,7 @@ public class SearchSchoolPresenter extends BasePresenter<SearchSchoolView> {
                         }else if ("00003".equals(responseModel.getStatus())){
                             getMvpView().loginTimeOut();
                         }else {
-                            getMvpView().onMessage(responseModel.getStatus());
+                            getMvpView().onMessage(responseModel.getMsg());
                         }
                     }
                     @Override

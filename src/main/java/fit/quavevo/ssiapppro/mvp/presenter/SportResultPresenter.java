@@ -48,14 +48,14 @@ public class SportResultPresenter extends BasePresenter<SportResultView> {
                     public void onNext(ResponseModel responseModel) {
                         getMvpView().dismissDialog();
                         Log.e("sd","跑步（打卡）相邻数据："+ GsonUtil.objToJson(responseModel));
-                        // Status is matched as an exact string. Null fails both checks and reaches
-                        // onMessage as null.
+                        // Status is matched as an exact string. Any other status, null included,
+                        // shows the server's message.
                         if ("200".equals(responseModel.getStatus())){
                             getMvpView().getRunApproachList(responseModel);
                         }else if ("00003".equals(responseModel.getStatus())){
                             getMvpView().loginTimeOut();
                         }else {
-                            getMvpView().onMessage(responseModel.getStatus());
+                            getMvpView().onMessage(responseModel.getMsg());
                         }
                     }
 
@@ -99,7 +99,7 @@ public class SportResultPresenter extends BasePresenter<SportResultView> {
                         }else if ("00003".equals(responseModel.getStatus())){
                             getMvpView().loginTimeOut();
                         }else {
-                            getMvpView().onMessage(responseModel.getStatus());
+                            getMvpView().onMessage(responseModel.getMsg());
                         }
                     }
                     @Override
@@ -138,7 +138,7 @@ public class SportResultPresenter extends BasePresenter<SportResultView> {
                         }else if ("00003".equals(responseModel.getStatus())){
                             getMvpView().loginTimeOut();
                         }else {
-                            getMvpView().onMessage(responseModel.getStatus());
+                            getMvpView().onMessage(responseModel.getMsg());
                         }
                     }
                     @Override

@@ -216,13 +216,13 @@ public class ChooseSchoolActivity extends BaseActivity<ChooseSchoolPresenter, Ac
         }).setSubmitText("确定")//确定按钮文字
                 .setCancelText("取消")
                 .setSubCalSize(16)//确定和取消文字大小
-                .setSubmitColor(R.color.color_FA4440)//确定按钮文字颜色
-                .setCancelColor(R.color.color_333333)//取消按钮文字颜色
+                .setSubmitColor(getResources().getColor(R.color.color_FA4440))//确定按钮文字颜色
+                .setCancelColor(getResources().getColor(R.color.color_333333))//取消按钮文字颜色
                 .setTitleBgColor(0xFFF4F4F4)//标题背景颜色
                 .setTitleSize(45)
                 .setContentTextSize(18)//滚轮文字大小
                 .setTextColorCenter(0xFF333333)
-                .setTextColorOut(0x999999)
+                .setTextColorOut(0xFF999999)
                 .setDividerColor(0xFFEEEEEE)
                 .setCyclic(false, false, false)
                 .setSelectOptions(0, 0, 0)  //设置默认选中项
@@ -235,7 +235,8 @@ public class ChooseSchoolActivity extends BaseActivity<ChooseSchoolPresenter, Ac
 
     @Override
     public void addOrganize(ResponseModel responseModel) {
-
+        startActivity(MainActivity.class);
+        finish();
     }
 
     @Override

@@ -113,7 +113,7 @@ public class PunchClockActivity extends BaseActivity<PunchClockPresenter, Activi
     //打卡数据
     @Override
     public void getClockRecordList(ResponseModel data) {
-
+        viewBinding.smartRefreshLayout.finishRefresh();
     }
 
 

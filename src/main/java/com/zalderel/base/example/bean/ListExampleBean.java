@@ -1,0 +1,14 @@
+package com.zalderel.base.example.bean;
+
+/**
+ * Product row of the demo list (the "productShows" items).
+ */
+public class ListExampleBean {
+    private String name;
+
+    public ListExampleBean() { }
+
+    public String getName() {
+        return name;
+    }
+}

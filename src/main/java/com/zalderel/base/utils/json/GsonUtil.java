@@ -1,0 +1,12 @@
+package com.zalderel.base.utils.json;
+
+import com.google.gson.Gson;
+
+public class GsonUtil {
+
+    private static final Gson GSON = new Gson();
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+}
