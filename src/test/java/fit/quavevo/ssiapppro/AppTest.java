@@ -20,6 +20,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.quavevo.common_library.util.UserMessageUtils;
+
+import fit.quavevo.ssiapppro.activity.MainActivity;
+import fit.quavevo.ssiapppro.ui.WelcomeActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowLooper;
+
 import stubserver.StubServer;
 
 /** What the tests share: the stand-in server the app is pointed at, waiting, and reading screens. */
@@ -42,6 +60,42 @@ public final class AppTest {
         CommonConfig.IMG_SERVER_URL = server.imgUrl();
         RetrofitBuilder.getInstance().setBaseUrl();
         return server;
+    }
+
+    /**
+     * Starts the app from the launcher (WelcomeActivity, then after its delay MainActivity) on the
+     * stand-in server, with the user agreement already accepted, and returns the main screen.
+     */
+    public static MainActivity launch() {
+        server();
+        UserMessageUtils.saveAgree(1);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        return next(welcome, MainActivity.class).get();
+    }
+
+    /**
+     * Logs in as the code-entry screen does on success (stored "Bearer" token, request header), with
+     * a code the stand-in server sent to the phone. The login screens themselves have their own test.
+     */
+    public static void login(String phone) {
+        StubServer s = server();
+        try {
+            OkHttpClient http = new OkHttpClient();
+            http.newCall(new Request.Builder().url(s.url() + "auth/validate/sendCode?mobile=" + phone).build()).execute().close();
+            RequestBody form = new FormBody.Builder().add("mobile", phone).add("grant_type", "mobile_code")
+                    .add("validCode", s.lastCode(phone)).build();
+            try (Response reply = http.newCall(new Request.Builder().url(s.url() + "auth/oauth/token").post(form).build()).execute()) {
+                JSONObject body = new JSONObject(reply.body().string());
+                UserMessageUtils.saveToken("Bearer " + body.getJSONObject("data").getString("access_token"));
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        Map<String, String> header = new HashMap<>(1);
+        header.put("Authorization", UserMessageUtils.getToken());
+        RetrofitBuilder.getInstance().setHeaders(header, false);
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
