@@ -59,7 +59,7 @@ class Backend {
     final Map<String, JsonObject> users = new HashMap<>(), codes = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, Stored> files = new HashMap<>();
-    private final JsonObject seed;
+    final JsonObject seed;
     private final List<JsonObject> questions = new ArrayList<>(), answers = new ArrayList<>(), runs = new ArrayList<>(),
             clocks = new ArrayList<>(), points = new ArrayList<>(), tasks;
     private final Random random = new Random();
@@ -69,7 +69,6 @@ class Backend {
         this.seed = seed;
         this.base = base;
         tasks = list("tasks");
-        for (int i = 0; i < tasks.size(); i++) tasks.get(i).addProperty("ctime", tasks.size() - i);
 
         // configuration and content
         get("sys/app/config/info", false, r -> obj("payload", URLEncoder.encode(obj("imgHost", host()).toString(), StandardCharsets.UTF_8)));
@@ -100,10 +99,10 @@ class Backend {
         post("organize/appUcenterAppUser/addOrganize", true, this::addOrganize);
 
         // points
-        get("point/fit/point/record/list", true, r -> cursor(r, newest(points, p -> same(p, r.user, "userId")),
-                "lastCreateTime", "size", p -> pick(p, "userAction", "pointDetail", "createTime")));
-        get("duty/fit/duty/item/list", true, r -> cursor(r, tasks, "lastCreateTime", "size",
-                t -> pick(t, "taskName", "taskDescription", "rewardCount", "taskButtonName")));
+        get("point/fit/point/record/list", true, r -> page(r, newest(points, p -> same(p, r.user, "userId")).stream()
+                .map(p -> pick(p, "userAction", "pointDetail", "createTime")).toList(), "current", "size", "records"));
+        get("duty/fit/duty/item/list", true, r -> page(r, tasks.stream()
+                .map(t -> pick(t, "taskName", "taskDescription", "rewardCount", "taskButtonName")).toList(), "current", "size", "records"));
 
         // questions and answers
         get("qa/app/question/label/listAll", false, r -> seed.get("labels"));
@@ -171,6 +170,11 @@ class Backend {
 
     String host() {
         return base.substring(0, base.length() - 1);
+    }
+
+    /** The version sys/app/sysVersion/checkVersion offers (seed "appVersion"). */
+    JsonObject appVersion() {
+        return seed.getAsJsonObject("appVersion");
     }
 
     JsonObject userOf(String token) {
@@ -439,6 +443,9 @@ class Backend {
         o.addProperty("useTime", num(run, "useTime"));
         o.add("images", run == null ? new JsonArray() : run.get("images"));
         o.addProperty("createTime", ctime(c));
+        // days on which the runner had clocked in, up to this clock-in
+        o.addProperty("clockDays", clocks.stream().filter(x -> same(x, c, "userId") && ctime(x) <= ctime(c))
+                .map(x -> LocalDate.ofInstant(Instant.ofEpochMilli(ctime(x)), ZoneId.systemDefault())).distinct().count());
         boolean liked = c.getAsJsonArray("likes").contains(me.get("userId"));
         o.addProperty("giveLikeCount", c.getAsJsonArray("likes").size());
         o.addProperty("isGiveLike", liked);

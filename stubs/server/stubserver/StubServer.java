@@ -76,6 +76,25 @@ public class StubServer {
         }
     }
 
+    /** Sets the version the server offers to the update check (for tests of the update prompt). */
+    public void appVersion(int versionCode, int isForce, int miniVersionCode) {
+        synchronized (backend) {
+            JsonObject v = backend.appVersion();
+            v.addProperty("versionCode", versionCode);
+            v.addProperty("isForce", isForce);
+            v.addProperty("miniVersionCode", miniVersionCode);
+        }
+    }
+
+    /** Replaces the seed data under key (e.g. "events") for the requests and new users that follow; returns the old value to put back. */
+    public JsonElement seed(String key, JsonElement value) {
+        synchronized (backend) {
+            JsonElement old = backend.seed.get(key);
+            backend.seed.add(key, value);
+            return old;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -123,6 +142,8 @@ public class StubServer {
                 }
             }
             x.getResponseHeaders().set("Content-Type", type);
+            // Robolectric's clock stands still for the app's OkHttp pool, which would reuse a connection this server has long closed.
+            x.getResponseHeaders().set("Connection", "close");
             x.sendResponseHeaders(code, out.length);
             x.getResponseBody().write(out);
         }

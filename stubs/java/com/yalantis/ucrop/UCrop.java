@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
@@ -104,7 +105,9 @@ public final class UCrop {
         float scale = Math.min(1f, Math.min((float) maxWidth / cw, (float) maxHeight / ch));
         Bitmap cropped = Bitmap.createBitmap(bitmap, (w - cw) / 2, (h - ch) / 2, cw, ch);
         Bitmap out = Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(cw * scale)), Math.max(1, Math.round(ch * scale)), true);
-        try (OutputStream os = resolver.openOutputStream(destination)) {
+        // A file Uri is written directly, not through a descriptor from the resolver.
+        try (OutputStream os = ContentResolver.SCHEME_FILE.equals(destination.getScheme())
+                ? new FileOutputStream(destination.getPath()) : resolver.openOutputStream(destination)) {
             out.compress(Bitmap.CompressFormat.JPEG, 90, os);
         }
     }

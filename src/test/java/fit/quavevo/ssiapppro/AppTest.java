@@ -67,12 +67,17 @@ public final class AppTest {
      * stand-in server, with the user agreement already accepted, and returns the main screen.
      */
     public static MainActivity launch() {
+        return launching().get();
+    }
+
+    /** As launch(), with the main screen's controller (to pause and resume it). */
+    public static ActivityController<MainActivity> launching() {
         server();
         UserMessageUtils.saveAgree(1);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-        return next(welcome, MainActivity.class).get();
+        return next(welcome, MainActivity.class);
     }
 
     /**

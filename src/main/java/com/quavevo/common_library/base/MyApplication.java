@@ -15,6 +15,8 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.dcloud.feature.barcode2.BarcodeProxy;
+
 /**
  * 应用入口：初始化本地存储、请求公共头和路由
  */
@@ -41,6 +43,8 @@ public class MyApplication extends BaseApp {
     public void onCreate() {
         super.onCreate();
         appContext = this;
+        // The mini-program pages are opened with this context (the SDK's start would set it).
+        BarcodeProxy.context = this;
         // Hawk must be ready before the token is read for the request headers.
         Hawk.init(this).setEncryption(new NoEncryption()).build();
         initRequestHeader();

@@ -142,7 +142,7 @@ public class WebFragment extends BaseFragment<IBaseContract, ViewDataBinding, Ba
                 if (StringUtil.isEmpty(url)) return false;
 
                 try {
-                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto://") || url.startsWith("tel://")) {
+                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto:") || url.startsWith("tel:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         return true;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,11 +23,15 @@ public final class ActivityPunchClockBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final RecyclerView rvPunchClock;
+
+  @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
 
-  private ActivityPunchClockBinding(@NonNull LinearLayout rootView, @NonNull SmartRefreshLayout
-      smartRefreshLayout) {
+  private ActivityPunchClockBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView
+      rvPunchClock, @NonNull SmartRefreshLayout smartRefreshLayout) {
     this.rootView = rootView;
+    this.rvPunchClock = rvPunchClock;
     this.smartRefreshLayout = smartRefreshLayout;
   }
 
@@ -55,13 +60,19 @@ public final class ActivityPunchClockBinding implements ViewBinding {
   public static ActivityPunchClockBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.rv_punch_clock;
+      RecyclerView rvPunchClock = ViewBindings.findChildViewById(rootView, id);
+      if (rvPunchClock == null) {
+        break missingId;
+      }
+
       id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      return new ActivityPunchClockBinding((LinearLayout) rootView, smartRefreshLayout);
+      return new ActivityPunchClockBinding((LinearLayout) rootView, rvPunchClock, smartRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -92,6 +92,12 @@ public class ListExampleActivity extends BaseListActivity<IExampleContract, View
 
 
     }
+    @Override
+    public boolean needRefresh() {
+        // BaseListActivity needs the refresh layout for its pull-down and load-more.
+        return true;
+    }
+
         @Override
     protected boolean needTitle() {
         // This screen has no title bar.

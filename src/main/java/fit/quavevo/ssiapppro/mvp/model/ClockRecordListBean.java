@@ -4,25 +4,19 @@ import java.util.List;
 
 /**
  * One check-in of the getClockRecordList feed, as the item_punch_clock_rv row shows it: the
- * runner, school, time, days checked in, distance, text, up to three photos and the likes.
+ * runner, school, time, days checked in, distance, up to three run photos and the likes.
  */
 public class ClockRecordListBean {
 
-    private String id;// 打卡ID
     private String headImage;// 头像
     private String nickName;// 昵称
-    private String schoolName;// 学校
-    private String createTime;// 打卡时间
-    private Object clockDays;// 连续打卡天数
+    private String organizeName;// 学校
+    private long createTime;// 打卡时间
+    private int clockDays;// 打卡天数
     private Object mileage;// 公里数
-    private String content;// 打卡内容
-    private List<String> imageList;// 打卡图片
-    private Object giveLikeCount;// 点赞数
+    private List<String> images;// 跑步图片
+    private int giveLikeCount;// 点赞数
     private int clockStatus;// 点赞状态
-
-    public String getId() {
-        return id;
-    }
 
     public String getHeadImage() {
         return headImage;
@@ -32,15 +26,15 @@ public class ClockRecordListBean {
         return nickName;
     }
 
-    public String getSchoolName() {
-        return schoolName;
+    public String getOrganizeName() {
+        return organizeName;
     }
 
-    public String getCreateTime() {
+    public long getCreateTime() {
         return createTime;
     }
 
-    public Object getClockDays() {
+    public int getClockDays() {
         return clockDays;
     }
 
@@ -48,15 +42,11 @@ public class ClockRecordListBean {
         return mileage;
     }
 
-    public String getContent() {
-        return content;
+    public List<String> getImages() {
+        return images;
     }
 
-    public List<String> getImageList() {
-        return imageList;
-    }
-
-    public Object getGiveLikeCount() {
+    public int getGiveLikeCount() {
         return giveLikeCount;
     }
 

@@ -790,8 +790,11 @@ public class RunningActivity extends BaseActivity<BasePresenter, ActivityRunning
 
                 // The current lists go into the record as the finished segment, and new ones are
                 // only made on resume. This assumes a run is active, since mPathRecord must exist.
-                mPathLineInformationLists.add(mPathLineInformationList);
-                mPathLinePointLists.add(mPathLinePointList);
+                // A segment without a fix is no track, so "没有记录到路径!" can still be reached.
+                if (!mPathLinePointList.isEmpty()) {
+                    mPathLineInformationLists.add(mPathLineInformationList);
+                    mPathLinePointLists.add(mPathLinePointList);
+                }
 
                 mPathRecord.setPathLineInformationLists(mPathLineInformationLists);
                 mPathRecord.setPathLinePointLists(mPathLinePointLists);

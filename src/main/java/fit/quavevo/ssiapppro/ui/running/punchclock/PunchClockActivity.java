@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 
 import com.quavevo.common_library.base.BaseActivity;
 import com.quavevo.common_library.mvp.bean.ResponseModel;
+import com.quavevo.common_library.util.GsonUtil;
 import com.quavevo.common_library.util.NetworkUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
@@ -13,11 +14,18 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import fit.quavevo.ssiapppro.databinding.ActivityPunchClockBinding;
+import fit.quavevo.ssiapppro.mvp.model.ClockRecordListBean;
 import fit.quavevo.ssiapppro.mvp.presenter.PunchClockPresenter;
 import fit.quavevo.ssiapppro.mvp.view.PunchClockView;
+import fit.quavevo.ssiapppro.ui.running.adapter.PunchClockAdapter;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /*
 
@@ -37,6 +45,9 @@ public class PunchClockActivity extends BaseActivity<PunchClockPresenter, Activi
      */
     private int pageSize=10;//每页条数
 
+    private List<ClockRecordListBean> clockRecordList = new ArrayList<>();
+    private PunchClockAdapter punchClockAdapter = new PunchClockAdapter(clockRecordList);
+
     @Override
     protected ActivityPunchClockBinding getViewBinding(LayoutInflater inflater) {
         return ActivityPunchClockBinding.inflate(inflater);
@@ -45,6 +56,8 @@ public class PunchClockActivity extends BaseActivity<PunchClockPresenter, Activi
     @Override
     protected void initView() {
         action_bar_title.setText("打卡");
+        viewBinding.rvPunchClock.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.rvPunchClock.setAdapter(punchClockAdapter);
 
     }
 
@@ -113,6 +126,12 @@ public class PunchClockActivity extends BaseActivity<PunchClockPresenter, Activi
     //打卡数据
     @Override
     public void getClockRecordList(ResponseModel data) {
+        // Each request starts from the current moment, so its page replaces the shown list.
+        clockRecordList.clear();
+        for (Object item : (List<?>) ((Map<?, ?>) data.getData()).get("records")) {
+            clockRecordList.add(GsonUtil.parseJson(item, ClockRecordListBean.class));
+        }
+        punchClockAdapter.notifyDataSetChanged();
         viewBinding.smartRefreshLayout.finishRefresh();
     }
 
