@@ -122,51 +122,30 @@ public class RunningTest {
     @Test
     public void checkInFlagIsFetchedAgainOnlyAfterADay() {
         AppTest.login("13800000903");
-        System.out.println("T1 " + System.currentTimeMillis());
         UserMessageUtils.saveIsClockRecord(false);
-        System.out.println("T2 " + System.currentTimeMillis());
         UserMessageUtils.saveRunningDate(DateUtil.getStringDates(System.currentTimeMillis() - 2 * 86400_000L));
-        System.out.println("T3 " + System.currentTimeMillis());
         home().findViewById(R.id.btn_sports).performClick();
-        System.out.println("T4 " + System.currentTimeMillis());
         AppTest.waitUntil("the flag fetched again", UserMessageUtils::getIsClockRecord);
-        System.out.println("T5 " + System.currentTimeMillis());
 
         // An afternoon time less than a day ago: saved with a 12-hour clock it would read 12 h older.
         TimeZone zone = TimeZone.getDefault();
-        System.out.println("T8 " + System.currentTimeMillis());
         try {
             long ago = System.currentTimeMillis() - 13 * 3600_000L;
-        System.out.println("T10 " + System.currentTimeMillis());
             int utcHour = (int) (ago / 3600_000L % 24);
-        System.out.println("T11 " + System.currentTimeMillis());
             TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", Math.floorMod(15 - utcHour + 12, 24) - 12)));
-        System.out.println("T12 " + System.currentTimeMillis());
             String saved = DateUtil.getStringDates(ago);
-        System.out.println("T13 " + System.currentTimeMillis());
             UserMessageUtils.saveIsClockRecord(false);
-        System.out.println("T14 " + System.currentTimeMillis());
             UserMessageUtils.saveRunningDate(saved);
-        System.out.println("T15 " + System.currentTimeMillis());
             HomeActivity home = home();
-        System.out.println("T16 " + System.currentTimeMillis());
             home.findViewById(R.id.btn_sports).performClick();
-        System.out.println("T17 " + System.currentTimeMillis());
             TextView total = home.findViewById(R.id.tv_km_num);
-        System.out.println("T18 " + System.currentTimeMillis());
             AppTest.waitUntil("the statistics", () -> total.getText().toString().equals("0.0"));
-        System.out.println("T19 " + System.currentTimeMillis());
             long end = System.currentTimeMillis() + 500;
-        System.out.println("T20 " + System.currentTimeMillis());
             AppTest.waitUntil("a while", () -> System.currentTimeMillis() > end);
-        System.out.println("T21 " + System.currentTimeMillis());
             assertEquals(saved, UserMessageUtils.getRunningDate());
-        System.out.println("T22 " + System.currentTimeMillis());
             assertFalse(UserMessageUtils.getIsClockRecord());
-        System.out.println("T23 " + System.currentTimeMillis());
         } finally {
             TimeZone.setDefault(zone);
-        System.out.println("T25 " + System.currentTimeMillis());
         }
     }
 
@@ -215,14 +194,12 @@ public class RunningTest {
     public void aCheckInRunUploadsTheRunItsClockInAndThreePhotos() throws Exception {
         AppTest.login("13800000905");
         RunningActivity run = checkInRun();
-        ShadowActivity.IntentForResult start = camera(run);
-        answer(run, start, Activity.RESULT_OK);
+        answer(run, camera(run), Activity.RESULT_OK);
         ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS);
         fix(0);
         fix(100);
         fix(200);
-        ShadowActivity.IntentForResult middle = camera(run);
-        answer(run, middle, Activity.RESULT_CANCELED);
+        answer(run, camera(run), Activity.RESULT_CANCELED);
         fix(300);
         fix(450);
         run.findViewById(R.id.img_pause).performClick();
