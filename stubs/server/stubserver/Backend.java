@@ -172,10 +172,6 @@ class Backend {
         return base.substring(0, base.length() - 1);
     }
 
-    /** The version sys/app/sysVersion/checkVersion offers (seed "appVersion"). */
-    JsonObject appVersion() {
-        return seed.getAsJsonObject("appVersion");
-    }
 
     JsonObject userOf(String token) {
         return token == null ? null : users.get(tokens.get(token));

@@ -76,16 +76,6 @@ public class StubServer {
         }
     }
 
-    /** Sets the version the server offers to the update check (for tests of the update prompt). */
-    public void appVersion(int versionCode, int isForce, int miniVersionCode) {
-        synchronized (backend) {
-            JsonObject v = backend.appVersion();
-            v.addProperty("versionCode", versionCode);
-            v.addProperty("isForce", isForce);
-            v.addProperty("miniVersionCode", miniVersionCode);
-        }
-    }
-
     /** Replaces the seed data under key (e.g. "events") for the requests and new users that follow; returns the old value to put back. */
     public JsonElement seed(String key, JsonElement value) {
         synchronized (backend) {

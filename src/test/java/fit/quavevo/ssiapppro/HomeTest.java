@@ -64,6 +64,8 @@ import fit.quavevo.ssiapppro.ui.WelcomeActivity;
 import fit.quavevo.ssiapppro.ui.registerlogin.RegisterActivity;
 import fit.quavevo.ssiapppro.viewmodel.MainViewModel;
 import io.dcloud.feature.sdk.DCUniMPSDK;
+import com.google.gson.JsonObject;
+
 import stubserver.StubServer;
 
 /** Home tab, news detail, update prompt, user agreement, no-network prompt and server address screen. */
@@ -76,6 +78,15 @@ public class HomeTest {
         MainActivity main = AppTest.launch();
         AppTest.waitUntil("the news floor", () -> AppTest.texts(main.findViewById(R.id.recyclerHome)).contains(FIRST_NEWS));
         return main;
+    }
+
+    /** The version the server's update check offers (its seed "appVersion"). */
+    private static void offerVersion(StubServer server, int versionCode, int isForce, int miniVersionCode) {
+        JsonObject version = server.seed("appVersion", null).getAsJsonObject();
+        version.addProperty("versionCode", versionCode);
+        version.addProperty("isForce", isForce);
+        version.addProperty("miniVersionCode", miniVersionCode);
+        server.seed("appVersion", version);
     }
 
     private static String lastOpenedPage() {
@@ -174,7 +185,7 @@ public class HomeTest {
     @Test
     public void newerVersionOnTheServerPromptsAnOptionalUpdateThatOffersTheDownload() {
         StubServer server = AppTest.server();
-        server.appVersion(104, 0, 100);
+        offerVersion(server, 104, 0, 100);
         try {
             MainActivity main = AppTest.launch();
             updateChecked(main);
@@ -188,7 +199,7 @@ public class HomeTest {
             assertEquals(server.imgUrl() + "/files/ssiapppro-1.0.3.apk", download.getDataString());
             assertFalse("an optional prompt closes", prompt.isShowing());
         } finally {
-            server.appVersion(103, 0, 100);
+            offerVersion(server, 103, 0, 100);
         }
     }
 
@@ -200,7 +211,7 @@ public class HomeTest {
         try {
             for (int[] c : cases) {
                 ShadowAlertDialog.reset();
-                server.appVersion(c[0], c[1], c[2]);
+                offerVersion(server, c[0], c[1], c[2]);
                 MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
                 updateChecked(main);
                 AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
@@ -216,14 +227,14 @@ public class HomeTest {
                 assertTrue("forced: the prompt stays", prompt.isShowing());
             }
         } finally {
-            server.appVersion(103, 0, 100);
+            offerVersion(server, 103, 0, 100);
         }
     }
 
     @Test
     public void agreeingStartsTheUpdateCheckAndTheTermsOpenTheirPages() {
         StubServer server = AppTest.server();
-        server.appVersion(104, 0, 100);
+        offerVersion(server, 104, 0, 100);
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             DialogFragment agreement = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("agree");
@@ -242,7 +253,7 @@ public class HomeTest {
             updateChecked(main);
             assertNotNull("the update prompt follows the agreement", ShadowAlertDialog.getLatestAlertDialog());
         } finally {
-            server.appVersion(103, 0, 100);
+            offerVersion(server, 103, 0, 100);
         }
     }
 
