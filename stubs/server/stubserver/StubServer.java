@@ -32,7 +32,6 @@ import javax.imageio.ImageIO;
  */
 public class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
-    private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(4, r -> {
         Thread t = new Thread(r, "stub-server");
         t.setDaemon(true);
@@ -42,7 +41,6 @@ public class StubServer {
     boolean log;
 
     private StubServer(HttpServer http) {
-        this.http = http;
         JsonObject seed = JsonParser.parseReader(new InputStreamReader(
                 StubServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         backend = new Backend(seed, "http://127.0.0.1:" + http.getAddress().getPort() + "/");
@@ -83,11 +81,6 @@ public class StubServer {
             backend.seed.add(key, value);
             return old;
         }
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     public static void main(String[] args) throws Exception {

@@ -9,9 +9,6 @@ public class BaseObservable implements Observable {
     // transient: beans extending this are serialized and parsed from JSON without their listeners.
     private transient List<OnPropertyChangedCallback> mCallbacks;
 
-    public BaseObservable() {
-    }
-
     @Override
     public synchronized void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
         if (mCallbacks == null) {
@@ -27,11 +24,6 @@ public class BaseObservable implements Observable {
         if (mCallbacks != null) {
             mCallbacks.remove(callback);
         }
-    }
-
-    /** Every property changed (BR._all). */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
     }
 
     public void notifyPropertyChanged(int fieldId) {

@@ -18,10 +18,6 @@ public class DataBindingUtil {
         return sDefaultComponent;
     }
 
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
-    }
-
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
@@ -39,24 +35,9 @@ public class DataBindingUtil {
         return bind(bindingComponent, view, layoutId);
     }
 
-    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        return setContentView(activity, layoutId, sDefaultComponent);
-    }
-
-    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId,
-            DataBindingComponent bindingComponent) {
-        activity.setContentView(layoutId);
-        ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindToAddedViews(bindingComponent, contentView, 0, layoutId);
-    }
-
-    public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, sDefaultComponent);
-    }
-
     /** The binding already made for root, else one from root's "layout/..." tag (null if unknown). */
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {
+    public static <T extends ViewDataBinding> T bind(View root) {
         T binding = getBinding(root);
         if (binding != null) {
             return binding;
@@ -69,7 +50,7 @@ public class DataBindingUtil {
         if (layoutId == 0) {
             return null;
         }
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        return (T) sMapper.getDataBinder(sDefaultComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")

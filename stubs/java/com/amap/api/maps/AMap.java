@@ -108,10 +108,6 @@ public class AMap {
         return polylines;
     }
 
-    public LatLng getMyLocation() {
-        return myLocation;
-    }
-
     public interface OnMapLoadedListener {
         void onMapLoaded();
     }

@@ -3,14 +3,13 @@ package com.xuexiang.xupdate.entity;
 
 public class UpdateEntity {
     private boolean hasUpdate;
-    private int versionCode;
     private String versionName;
     private String updateContent;
     private boolean force;
     private String downloadUrl;
 
     public UpdateEntity setHasUpdate(boolean hasUpdate) { this.hasUpdate = hasUpdate; return this; }
-    public UpdateEntity setVersionCode(int versionCode) { this.versionCode = versionCode; return this; }
+    public UpdateEntity setVersionCode(int versionCode) { return this; }
     public UpdateEntity setVersionName(String versionName) { this.versionName = versionName; return this; }
     public UpdateEntity setUpdateContent(String updateContent) { this.updateContent = updateContent; return this; }
     public UpdateEntity setForce(boolean force) { this.force = force; return this; }

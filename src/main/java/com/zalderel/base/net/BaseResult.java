@@ -81,10 +81,6 @@ public class BaseResult<T> {
         this.event = event;
     }
 
-    public boolean isLoadCache() {
-        return loadCache;
-    }
-
     public void setLoadCache(boolean loadCache) {
         this.loadCache = loadCache;
     }

@@ -12,8 +12,4 @@ public class AttBean implements Serializable {
     public String getMajorName() {
         return majorName;
     }
-
-    public void setMajorName(String majorName) {
-        this.majorName = majorName;
-    }
 }

@@ -12,8 +12,4 @@ public class BannerBean implements Serializable {
     public String getImageUrl() {
         return imageUrl;
     }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
 }

@@ -34,10 +34,6 @@ public class EasyPickerView extends View {
     private float offsetY;
     private float lastY;
 
-    public EasyPickerView(Context context) {
-        this(context, null);
-    }
-
     public EasyPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextSize(18 * getResources().getDisplayMetrics().scaledDensity);

@@ -1,15 +1,6 @@
 // Stand-in for the AMap 3D map SDK: an icon given by a drawable resource id. The stand-in map
-// draws markers as plain dots, so the icon is only kept.
+// draws markers as plain dots, so the icon holds nothing.
 package com.amap.api.maps.model;
 
 public class BitmapDescriptor {
-    private final int resId;
-
-    BitmapDescriptor(int resId) {
-        this.resId = resId;
-    }
-
-    public int getResId() {
-        return resId;
-    }
 }

@@ -1,9 +1,8 @@
-// Stand-in for the AMap 3D map SDK: what AMap.addMarker places, a position and an icon.
+// Stand-in for the AMap 3D map SDK: what AMap.addMarker places, a position (the icon is not drawn).
 package com.amap.api.maps.model;
 
 public class MarkerOptions {
     private LatLng position;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -11,15 +10,10 @@ public class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

@@ -10,10 +10,6 @@ public class SerializableMap implements Serializable {
 
     private Map<String, Object> map;
 
-    public Map<String, Object> getMap() {
-        return map;
-    }
-
     public void setMap(Map<String, Object> map) {
         this.map = map;
     }

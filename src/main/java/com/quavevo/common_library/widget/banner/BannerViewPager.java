@@ -52,10 +52,6 @@ public class BannerViewPager<T> extends RelativeLayout implements LifecycleEvent
         }
     };
 
-    public BannerViewPager(Context context) {
-        this(context, null);
-    }
-
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = WidgetBvpLayoutBinding.inflate(LayoutInflater.from(context), this, true);

@@ -6,8 +6,6 @@ package com.zalderel.base.example.bean;
 public class ListExampleBean {
     private String name;
 
-    public ListExampleBean() { }
-
     public String getName() {
         return name;
     }

@@ -23,40 +23,4 @@ public class AMapLocationBean implements Serializable {
         this.time = time;
         this.bearing = bearing;
     }
-
-    public double getLatitude() {
-        return latitude;
-    }
-
-    public double getLongitude() {
-        return longitude;
-    }
-
-    public float getAccuracy() {
-        return accuracy;
-    }
-
-    public float getSpeed() {
-        return speed;
-    }
-
-    public long getTime() {
-        return time;
-    }
-
-    public float getBearing() {
-        return bearing;
-    }
-
-    @Override
-    public String toString() {
-        return "AMapLocationBean{" +
-                "latitude=" + latitude +
-                ", longitude=" + longitude +
-                ", accuracy=" + accuracy +
-                ", speed=" + speed +
-                ", time=" + time +
-                ", bearing=" + bearing +
-                '}';
-    }
 }

@@ -29,16 +29,8 @@ public class QuickLocationBar extends View {
         void touchLetterChanged(String letter);
     }
 
-    public QuickLocationBar(Context context) {
-        this(context, null);
-    }
-
     public QuickLocationBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public QuickLocationBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
     }

@@ -33,16 +33,8 @@ public class CirclePercentBar extends View {
     private final RectF arcRect = new RectF();
     private ValueAnimator animator;
 
-    public CirclePercentBar(Context context) {
-        this(context, null);
-    }
-
     public CirclePercentBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CirclePercentBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CirclePercentBar);
         arcColor = typedArray.getColor(R.styleable.CirclePercentBar_arcColor, Color.parseColor("#EEEEEE"));

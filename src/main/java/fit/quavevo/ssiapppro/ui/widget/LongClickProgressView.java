@@ -46,16 +46,8 @@ public class LongClickProgressView extends View {
         void onCancel();
     }
 
-    public LongClickProgressView(Context context) {
-        this(context, null);
-    }
-
     public LongClickProgressView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LongClickProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LongClickProgressView);
         centerDrawable = typedArray.getDrawable(R.styleable.LongClickProgressView_centerDrawable);
         typedArray.recycle();

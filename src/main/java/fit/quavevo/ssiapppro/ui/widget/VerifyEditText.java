@@ -35,10 +35,6 @@ public class VerifyEditText extends AppCompatEditText {
     private final Paint boxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public VerifyEditText(Context context) {
-        this(context, null);
-    }
-
     public VerifyEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.verify_EditText);
