@@ -30,8 +30,7 @@ import java.util.function.Predicate;
  * lastCreateTime (newest first; total counts the records left from the cursor).
  */
 class Backend {
-    /** A code may be sent again to the same phone only after this long; earlier asks get "501". */
-    static final long RESEND_MS = 60_000, CODE_TTL_MS = 5 * 60_000;
+    static final long CODE_TTL_MS = 5 * 60_000;
     private static final String[] RUN_NUMBERS = {"useTime", "mileage", "speed", "pace", "cal", "steps", "frequency",
             "stride", "increaseAltitude", "kilometerSpeed", "dataSource", "runType"};
 
@@ -187,7 +186,9 @@ class Backend {
         String phone = r.s("mobile", "");
         if (!phone.matches("1\\d{10}")) throw new Fail("400", "手机号格式不正确");
         JsonObject c = codes.get(phone);
-        if (c != null && System.currentTimeMillis() - c.get("at").getAsLong() < RESEND_MS) throw new Fail("501", "验证码已发送，请稍后再试");
+        // A code may be sent again to the same phone only after the seed's codeResendSeconds; earlier asks get "501".
+        if (c != null && System.currentTimeMillis() - c.get("at").getAsLong() < seed.get("codeResendSeconds").getAsLong() * 1000)
+            throw new Fail("501", "验证码已发送，请稍后再试");
         c = obj("code", String.format("%06d", random.nextInt(1_000_000)));
         c.addProperty("at", System.currentTimeMillis());
         codes.put(phone, c);
@@ -433,11 +434,13 @@ class Backend {
         JsonObject u = users.get(str(c, "userId")), run = find(runs, "id", str(c, "sportId"));
         JsonObject o = pick(c, "id", "userId", "sportId");
         o.addProperty("nickName", str(u, "nickName"));
-        o.addProperty("headImage", str(u, "headImage").startsWith("/") ? host() + str(u, "headImage") : str(u, "headImage"));
+        o.addProperty("headImage", url(str(u, "headImage")));
         o.addProperty("organizeName", str(u, "organizeName"));
         o.addProperty("mileage", num(run, "mileage"));
         o.addProperty("useTime", num(run, "useTime"));
-        o.add("images", run == null ? new JsonArray() : run.get("images"));
+        JsonArray images = new JsonArray();
+        if (run != null) run.getAsJsonArray("images").forEach(i -> images.add(url(i.getAsString())));
+        o.add("images", images);
         o.addProperty("createTime", ctime(c));
         // days on which the runner had clocked in, up to this clock-in
         o.addProperty("clockDays", clocks.stream().filter(x -> same(x, c, "userId") && ctime(x) <= ctime(c))
@@ -544,6 +547,11 @@ class Backend {
     private JsonObject absolute(JsonObject o, String key) {
         if (str(o, key).startsWith("/")) o.addProperty(key, host() + str(o, key));
         return o;
+    }
+
+    /** A path on this server ("/files/…") as a full address; anything else as it is. */
+    private String url(String path) {
+        return path.startsWith("/") ? host() + path : path;
     }
 
     static String str(JsonElement o, String key) {

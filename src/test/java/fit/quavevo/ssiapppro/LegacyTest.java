@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quavevo.common_library.util.UserMessageUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.zalderel.base.activity.WebActivity;
 import com.zalderel.base.example.view.ExampleActivity;
@@ -41,9 +43,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import fit.quavevo.ssiapppro.ui.HomeActivity;
 import fit.quavevo.ssiapppro.ui.guide.GuideActivity;
@@ -55,6 +61,7 @@ import fit.quavevo.ssiapppro.ui.running.punchclock.FabulousPeopleNumActivity;
 import fit.quavevo.ssiapppro.ui.running.punchclock.PunchClockActivity;
 import fit.quavevo.ssiapppro.ui.widget.ViewPagerIndicator;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -111,17 +118,26 @@ public class LegacyTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
-    /** A run of the logged-in user clocked in, as the running screens post them. */
-    private static void clockIn(double mileage) throws Exception {
-        String id = post("run/app/run/userSport/addOrEdit", new JSONObject().put("mileage", mileage).put("useTime", 900))
+    /** A run of the logged-in user clocked in, as the running screens post them, with a photo if asked. */
+    private static void clockIn(double mileage, boolean photo) throws Exception {
+        String id = post("run/app/run/userSport/addOrEdit", json(new JSONObject().put("mileage", mileage).put("useTime", 900)))
                 .getString("id");
-        post("ucenter/app/clockRecord/addClockRecord", new JSONObject().put("sportId", id));
+        if (photo) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
+            post("run/app/run/punch", new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("sportId", id)
+                    .addFormDataPart("file", "run.png", RequestBody.create(MediaType.parse("image/*"), png.toByteArray())).build());
+        }
+        post("ucenter/app/clockRecord/addClockRecord", json(new JSONObject().put("sportId", id)));
     }
 
-    private static JSONObject post(String path, JSONObject body) throws Exception {
+    private static RequestBody json(JSONObject body) {
+        return RequestBody.create(MediaType.parse("application/json"), body.toString());
+    }
+
+    private static JSONObject post(String path, RequestBody body) throws Exception {
         Request request = new Request.Builder().url(AppTest.server().url() + path)
-                .header("Authorization", UserMessageUtils.getToken())
-                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
+                .header("Authorization", UserMessageUtils.getToken()).post(body).build();
         try (Response reply = new OkHttpClient().newCall(request).execute()) {
             return new JSONObject(reply.body().string()).getJSONObject("data");
         }
@@ -150,26 +166,45 @@ public class LegacyTest {
     }
 
     @Test
-    public void checkInFeedShowsTheRowsAndRefreshes() throws Exception {
+    public void checkInFeedShowsTheRowsRefreshesAndLoadsMore() throws Exception {
         AppTest.login("13800000310");
-        clockIn(3.5);
+        for (int km = 1; km <= 11; km++) {
+            clockIn(km, km == 11);
+        }
         PunchClockActivity feed = open(PunchClockActivity.class, new Intent());
         RecyclerView list = feed.findViewById(R.id.rv_punch_clock);
         AppTest.waitUntil("the feed", () -> list.getChildCount() > 0);
         List<String> first = AppTest.texts(list.getChildAt(0));
-        assertTrue(first.toString(), first.contains("跑友0310") && first.contains("户外跑3.5公里") && first.contains("1天"));
+        assertTrue(first.toString(), first.contains("跑友0310") && first.contains("户外跑11.0公里") && first.contains("1天"));
+        ImageView photo = list.getChildAt(0).findViewById(R.id.img_picture1);
+        AppTest.waitUntil("the run photo, loaded from the server", () -> photo.getDrawable() != null);
 
-        clockIn(6.0);
+        clockIn(12, false);
         SmartRefreshLayout refresh = feed.findViewById(R.id.smartRefreshLayout);
         pull(refresh, 300);
-        View header = null;
+        View header = null, footer = null;
         for (int i = 0; i < refresh.getChildCount(); i++) {
             header = refresh.getChildAt(i) instanceof ClassicsHeader ? refresh.getChildAt(i) : header;
+            footer = refresh.getChildAt(i) instanceof ClassicsFooter ? refresh.getChildAt(i) : footer;
         }
         assertEquals("the pull started a refresh", View.VISIBLE, header.getVisibility());
-        View shown = header;
-        AppTest.waitUntil("the refreshed feed", () -> AppTest.texts(list.getChildAt(0)).contains("户外跑6.0公里"));
-        assertEquals("the refresh ends", View.GONE, shown.getVisibility());
+        View shownHeader = header, shownFooter = footer;
+        AppTest.waitUntil("the refreshed feed", () -> AppTest.texts(list.getChildAt(0)).contains("户外跑12.0公里"));
+        assertEquals("the refresh ends", View.GONE, shownHeader.getVisibility());
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(9);
+        ShadowLooper.idleMainLooper();
+        pull(refresh, -300);
+        assertEquals("the pull up started loading more", View.VISIBLE, shownFooter.getVisibility());
+        AppTest.waitUntil("the older rows appended", () -> list.getAdapter().getItemCount() > 10);
+        assertEquals("loading more ends", View.GONE, shownFooter.getVisibility());
+        for (int position = 9; position <= 11; position++) {
+            list.scrollToPosition(position);
+            ShadowLooper.idleMainLooper();
+            View row = list.getLayoutManager().findViewByPosition(position);
+            assertTrue(AppTest.texts(row).contains("户外跑" + (12 - position) + ".0公里"));
+        }
 
         assertTrue(AppTest.texts(open(FabulousPeopleNumActivity.class, new Intent()).getWindow().getDecorView()).contains("0人赞了"));
         assertTrue(AppTest.texts(open(DynamicCommentsActivity.class, new Intent()).getWindow().getDecorView()).contains("动态评论"));

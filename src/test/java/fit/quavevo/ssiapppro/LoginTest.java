@@ -2,6 +2,7 @@ package fit.quavevo.ssiapppro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -24,6 +26,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import com.quavevo.common_library.util.UserMessageUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -97,9 +101,7 @@ public class LoginTest {
         AppTest.waitUntil("countdown again", () -> !resend.isEnabled());
         assertEquals("", ((TextView) code.findViewById(R.id.et_code)).getText().toString());
 
-        type(code, R.id.et_code, AppTest.server().lastCode(phone));
-        code.findViewById(R.id.btn_sure).performClick();
-        AppTest.waitUntil("login done", code::isFinishing);
+        submit(code, phone);
         assertTrue(UserMessageUtils.getToken().startsWith("Bearer "));
         assertEquals(phone, ((UserBasicBean) UserMessageUtils.getUserBasic()).getPhone());
         AppTest.waitUntil("Me tab rebuilt with the user", () -> {
@@ -109,10 +111,10 @@ public class LoginTest {
     }
 
     @Test
-    public void schoolAndIdentityAreSentThenMain() {
-        AppTest.login("13700000805");
-        Application app = RuntimeEnvironment.getApplication();
-        Activity choose = Robolectric.buildActivity(ChooseSchoolActivity.class, new Intent(app, ChooseSchoolActivity.class)).setup().get();
+    public void newUserIsAskedSchoolAndIdentityOnceThenMain() {
+        String phone = "13700000805";
+        VerificationCodeActivity code = submit(codeScreen(phone), phone);
+        Activity choose = AppTest.next(code, ChooseSchoolActivity.class).get();
         choose.findViewById(R.id.btn_sure).performClick();
         assertEquals("请输入姓名!", ShadowToast.getTextOfLatestToast());
         type(choose, R.id.et_name, "王小明");
@@ -137,6 +139,17 @@ public class LoginTest {
         choose.findViewById(R.id.btn_sure).performClick();
         AppTest.waitUntil("joined", choose::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
+
+        JsonElement resend = AppTest.server().seed("codeResendSeconds", new JsonPrimitive(0));
+        try {
+            code = submit(codeScreen(phone), phone);
+        } finally {
+            AppTest.server().seed("codeResendSeconds", resend);
+        }
+        ComponentName form = new ComponentName(code, ChooseSchoolActivity.class);
+        for (Intent next; (next = shadowOf(code).getNextStartedActivity()) != null; ) {
+            assertNotEquals("a user with a school goes straight back", form, next.getComponent());
+        }
     }
 
     @Test
@@ -214,6 +227,14 @@ public class LoginTest {
 
     private VerificationCodeActivity codeScreen(String phone) {
         return Robolectric.buildActivity(VerificationCodeActivity.class, sendFrom(openLogin(), phone)).setup().get();
+    }
+
+    /** Enters the code the server sent to the phone and logs in. */
+    private static VerificationCodeActivity submit(VerificationCodeActivity code, String phone) {
+        type(code, R.id.et_code, AppTest.server().lastCode(phone));
+        code.findViewById(R.id.btn_sure).performClick();
+        AppTest.waitUntil("login done", code::isFinishing);
+        return code;
     }
 
     /** Asks a code for the phone with the terms ticked; gives the code-entry screen's intent. */

@@ -12,6 +12,7 @@ import com.quavevo.common_library.base.BaseActivity;
 import com.quavevo.common_library.mvp.bean.ResponseModel;
 import com.quavevo.common_library.util.GsonUtil;
 import com.quavevo.common_library.util.SmsButtonUtil;
+import com.quavevo.common_library.util.StringUtils;
 import com.quavevo.common_library.util.UserMessageUtils;
 
 import fit.quavevo.ssiapppro.R;
@@ -32,7 +33,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Verification screen for the SMS code sent to the phone number passed in the "str" extra. On
- * success it stores the token, loads the user, posts a login event and closes.
+ * success it stores the token, loads the user, posts a login event and closes, opening
+ * ChooseSchoolActivity first for a user with no school.
  */
 public class VerificationCodeActivity extends BaseActivity<VerificationCodePresenter, ActivityVerificationCodeBinding> implements VerificationCodeView, View.OnClickListener {
 
@@ -105,7 +107,8 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
     @Override
     public void getUserBasic(ResponseModel responseModel) {
         // The running screens read the stored user as UserBasicBean.
-        UserMessageUtils.saveUserBasic(GsonUtil.parseJson(responseModel.getData(), UserBasicBean.class));
+        UserBasicBean user = GsonUtil.parseJson(responseModel.getData(), UserBasicBean.class);
+        UserMessageUtils.saveUserBasic(user);
         // Registers on first use so the instance can be unregistered in onDestroy; it is
         // unregistered only if it was registered.
         if (null == mEventBus) {
@@ -114,6 +117,10 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
         }
         mEventBus.post(new BaseResult<>("login_broad"));
         UniappHelperKt.loginSuc();
+        // A user with no school yet goes on to the school and identity screen.
+        if (StringUtils.strIsEmpty(user.getOrganizeId())) {
+            startActivity(ChooseSchoolActivity.class);
+        }
         finish();
     }
 

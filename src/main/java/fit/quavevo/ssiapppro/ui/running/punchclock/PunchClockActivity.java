@@ -36,7 +36,7 @@ public class PunchClockActivity extends BaseActivity<PunchClockPresenter, Activi
 
     /**
      * Time cursor sent with each list request. It is reset to the current time on every refresh
-     * and on first load.
+     * and on first load, and set to the oldest shown row's time when loading more.
      */
     private long createTime;
 
@@ -44,6 +44,12 @@ public class PunchClockActivity extends BaseActivity<PunchClockPresenter, Activi
      * Number of records requested per page.
      */
     private int pageSize=10;//每页条数
+
+    /**
+     * Whether the page asked for is the next one after the shown rows (appended) rather than a
+     * refresh or the first load (which replaces them).
+     */
+    private boolean loadingMore;
 
     private List<ClockRecordListBean> clockRecordList = new ArrayList<>();
     private PunchClockAdapter punchClockAdapter = new PunchClockAdapter(clockRecordList);
@@ -88,6 +94,14 @@ public class PunchClockActivity extends BaseActivity<PunchClockPresenter, Activi
                 // When offline, the load-more spinner is closed at once.
                 if (NetworkUtils.isNoNet(PunchClockActivity.this)){
                     viewBinding.smartRefreshLayout.finishLoadMore();
+                }else {
+                    // Loading more goes on from the oldest row shown (from the last cursor while
+                    // none is shown).
+                    if (!clockRecordList.isEmpty()){
+                        createTime=clockRecordList.get(clockRecordList.size()-1).getCreateTime();
+                    }
+                    loadingMore=true;
+                    getClockRecordLists(createTime);
                 }
             }
         });
@@ -126,13 +140,21 @@ public class PunchClockActivity extends BaseActivity<PunchClockPresenter, Activi
     //打卡数据
     @Override
     public void getClockRecordList(ResponseModel data) {
-        // Each request starts from the current moment, so its page replaces the shown list.
-        clockRecordList.clear();
+        // A refresh or the first load starts from the current moment, so its page replaces the
+        // shown list; a page loaded for more is appended to it.
+        if (!loadingMore) {
+            clockRecordList.clear();
+        }
         for (Object item : (List<?>) ((Map<?, ?>) data.getData()).get("records")) {
             clockRecordList.add(GsonUtil.parseJson(item, ClockRecordListBean.class));
         }
         punchClockAdapter.notifyDataSetChanged();
-        viewBinding.smartRefreshLayout.finishRefresh();
+        if (loadingMore) {
+            loadingMore = false;
+            viewBinding.smartRefreshLayout.finishLoadMore();
+        } else {
+            viewBinding.smartRefreshLayout.finishRefresh();
+        }
     }
 
 
