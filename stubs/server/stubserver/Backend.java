@@ -545,7 +545,7 @@ class Backend {
     }
 
     private JsonObject absolute(JsonObject o, String key) {
-        if (str(o, key).startsWith("/")) o.addProperty(key, host() + str(o, key));
+        o.addProperty(key, url(str(o, key)));
         return o;
     }
 
