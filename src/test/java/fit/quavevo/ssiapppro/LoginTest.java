@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.quavevo.common_library.util.UserMessageUtils;
+import com.quavevo.common_library.widget.ShapeLoadingDialog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +110,17 @@ public class LoginTest {
             TextView name = main.findViewById(R.id.tv_name);
             return name != null && name.isShown() && "跑友0804".contentEquals(name.getText());
         });
+    }
+
+    @Test
+    public void confirmAndResendTogetherLeaveNoSpinnerOpen() {
+        String phone = "13700000806";
+        VerificationCodeActivity code = codeScreen(phone);
+        type(code, R.id.et_code, AppTest.server().lastCode(phone));
+        code.findViewById(R.id.btn_sure).performClick();
+        code.findViewById(R.id.tv_Reacquire).performClick();
+        AppTest.waitUntil("both answered and no spinner left", () -> code.isFinishing()
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ShapeLoadingDialog && d.isShowing()));
     }
 
     @Test

@@ -197,8 +197,13 @@ public abstract class BaseActivity<T extends BasePresenter, VB extends ViewBindi
         if (NetworkUtils.isNoNet(context)) {
             return;
         }
+        // A dialog already showing is kept, so the one dissDialog closes is the one on screen.
+        if (shapeLoadingDialog != null && shapeLoadingDialog.isShow()) {
+            return;
+        }
         shapeLoadingDialog = new ShapeLoadingDialog(context);
         shapeLoadingDialog.show();
+        handler.postDelayed(run, 30 * 1000);
     }
 
     protected void dissDialog() {

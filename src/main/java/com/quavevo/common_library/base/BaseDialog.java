@@ -46,6 +46,7 @@ public abstract class BaseDialog extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         isShow = false;
+        handler.removeCallbacks(run);
     }
 
     protected abstract void initChildView(View v);
@@ -139,8 +140,12 @@ public abstract class BaseDialog extends DialogFragment {
         if (NetworkUtils.isNoNet(context)) {
             return;
         }
+        if (shapeLoadingDialog != null && shapeLoadingDialog.isShow()) {
+            return;
+        }
         shapeLoadingDialog = new ShapeLoadingDialog(context);
         shapeLoadingDialog.show();
+        handler.postDelayed(run, 30 * 1000);
     }
 
     protected void dissDialog() {

@@ -130,7 +130,10 @@ public abstract class BaseFragment<T extends BasePresenter,V extends ViewBinding
         if (NetworkUtils.isNoNet(getContext())){
             return;
         }
-        // A new dialog is created on every call and replaces the reference to any earlier one.
+        // A dialog already showing is kept, so dissDialogs and the timeout close the one on screen.
+        if (shapeLoadingDialog != null && shapeLoadingDialog.isShow()) {
+            return;
+        }
         shapeLoadingDialog = new ShapeLoadingDialog(getContext());
         shapeLoadingDialog.show();
         // 30*1000 ms = 30 seconds until run fires, unless dissDialogs removes it first.

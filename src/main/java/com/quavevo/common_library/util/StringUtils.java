@@ -29,8 +29,10 @@ public class StringUtils {
                 float lineWidth = 0;
                 for (int cnt = 0; cnt != rawTextLine.length(); ++cnt) {
                     char ch = rawTextLine.charAt(cnt);
-                    lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth) {
+                    float chWidth = tvPaint.measureText(String.valueOf(ch));
+                    lineWidth += chWidth;
+                    // A char wider than the view still takes a line of its own.
+                    if (lineWidth <= tvWidth || lineWidth == chWidth) {
                         sbNewText.append(ch);
                     } else {
                         sbNewText.append("\n");
@@ -164,7 +166,7 @@ public class StringUtils {
 
         BigDecimal bigDecimal=new BigDecimal(money);
         money= bigDecimal.setScale(2,BigDecimal.ROUND_HALF_UP).toString();
-        float newMoney=Float.valueOf(money);
+        double newMoney=Double.valueOf(money);
         DecimalFormat df2  = new DecimalFormat("###.##");
         // Rounds half-up to 2 places, then "###.##" drops trailing zeros: "3.10" gives "3.1", "5"
         // gives "5".
@@ -183,13 +185,13 @@ public class StringUtils {
             return total + "";
         } else if (total >= 10000 && total < 100000000) {
             double money = total / 10000.0;
-            BigDecimal bigDecimal = new BigDecimal(money);
+            BigDecimal bigDecimal = BigDecimal.valueOf(money);
             // Truncates to one decimal, and doubleValue keeps ".0": 10000 gives "1.0w", 19999
             // gives "1.9w".
             return bigDecimal.setScale(1, BigDecimal.ROUND_DOWN).doubleValue() + "w";
         } else {
             double money = total / 100000000.0;
-            BigDecimal bigDecimal = new BigDecimal(money);
+            BigDecimal bigDecimal = BigDecimal.valueOf(money);
             return bigDecimal.setScale(1, BigDecimal.ROUND_DOWN).doubleValue() + "亿";
         }
     }
