@@ -33,6 +33,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.quavevo.common_library.util.GsonUtil;
 import com.quavevo.common_library.util.UserMessageUtils;
+import com.zalderel.base.common.CommonConfig;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -217,6 +218,27 @@ public class RunningTest {
         JSONObject stats = get("run/app/run/userSport/statistics?dimensionality=1");
         assertEquals(1, stats.getInt("runNum"));
         assertEquals(0.45, stats.getDouble("totalMileage"), 0.01);
+    }
+
+    @Test
+    public void aRunWhoseUploadFailsSaysSo() {
+        AppTest.login("13800000909");
+        UserMessageUtils.saveIsClockRecord(false);
+        shadowOf(app).grantPermissions(LOCATION);
+        RunningActivity run = Robolectric.buildActivity(RunningActivity.class, new Intent(app, RunningActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS);
+        fix(0);
+        fix(100);
+        run.findViewById(R.id.img_pause).performClick();
+        hold(run.findViewById(R.id.img_complete));
+        Intent upload = shadowOf(run).getNextStartedService();
+        CommonConfig.SERVER_URL = "http://127.0.0.1:1/";
+        try {
+            Robolectric.buildService(UpDateIntentService.class, upload).create().startCommand(0, 1);
+            AppTest.waitUntil("the failure shown", () -> "跑步数据上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            AppTest.server();
+        }
     }
 
     @Test

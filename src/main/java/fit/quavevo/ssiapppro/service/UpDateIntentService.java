@@ -4,6 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.util.Log;
 
+import com.zalderel.base.utils.ToastUtils;
 import com.quavevo.common_library.api.RxClient;
 import com.quavevo.common_library.mvp.bean.ResponseModel;
 import com.quavevo.common_library.util.GsonUtil;
@@ -133,12 +134,15 @@ public class UpDateIntentService extends IntentService {
                             }
                         } else if ("00003".equals(data.getStatus())) {
                             // token过期
+                        } else {
+                            ToastUtils.showToast(getApplicationContext(), "跑步数据上传失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("请求错误", "添加/修改跑步数据：" + e.getMessage());
+                        ToastUtils.showToast(getApplicationContext(), "跑步数据上传失败");
                     }
 
                     @Override
@@ -169,12 +173,15 @@ public class UpDateIntentService extends IntentService {
                         if ("200".equals(data.getStatus())) {
                         } else if ("00003".equals(data.getStatus())) {
                             // token过期
+                        } else {
+                            ToastUtils.showToast(getApplicationContext(), "打卡发布失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("请求错误", "APP打卡 - 发布(添加)：" + e.getMessage());
+                        ToastUtils.showToast(getApplicationContext(), "打卡发布失败");
                     }
 
                     @Override
@@ -218,12 +225,15 @@ public class UpDateIntentService extends IntentService {
                                         if ("200".equals(data.getStatus())) {
                                         } else if ("00003".equals(data.getStatus())) {
                                             // token过期
+                                        } else {
+                                            ToastUtils.showToast(getApplicationContext(), "打卡图片上传失败");
                                         }
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
                                         Log.e("请求错误", "上传跑步打卡图片：" + e.getMessage());
+                                        ToastUtils.showToast(getApplicationContext(), "打卡图片上传失败");
                                     }
 
                                     @Override

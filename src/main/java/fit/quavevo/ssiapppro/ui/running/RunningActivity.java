@@ -255,13 +255,13 @@ public class RunningActivity extends BaseActivity<BasePresenter, ActivityRunning
                 picturePath2 = data.getStringExtra("picture_path_key");
                 filePathList.add(picturePath2);
             }
-            update();
             if (mPathRecord != null && mPathRecord.getPathLinePointLists() != null && !mPathRecord.getPathLinePointLists().isEmpty()) {
                 saveRecord();
             } else {
                 ToastUtils.showToast(this, "没有记录到路径!");
                 finish();
             }
+            update();
         }
 
         if (requestCode == 0x401) {
@@ -875,7 +875,7 @@ public class RunningActivity extends BaseActivity<BasePresenter, ActivityRunning
                 unBindService();
 
                 // In check-in mode the end clip plays, and its completion opens the camera with
-                // 4114, which uploads and saves. Otherwise the upload and save happen here.
+                // 4114, which saves and uploads. Otherwise the save and upload happen here.
                 if (UserMessageUtils.getIsClockRecord()) {
                     mediaPlayType = 3;
                     mediaPlayer.reset();
@@ -888,13 +888,13 @@ public class RunningActivity extends BaseActivity<BasePresenter, ActivityRunning
                     }
                     mediaPlayer.start();
                 } else {
-                    update();
                     if (mPathRecord != null && mPathRecord.getPathLinePointLists() != null && !mPathRecord.getPathLinePointLists().isEmpty()) {
                         saveRecord();
                     } else {
                         ToastUtils.showToast(RunningActivity.this, "没有记录到路径!");
                         finish();
                     }
+                    update();
                 }
             }
         });
@@ -912,8 +912,8 @@ public class RunningActivity extends BaseActivity<BasePresenter, ActivityRunning
     }
 
     /**
-     * Hands the record and all photo paths to the upload service. Both callers do this before
-     * saveRecord closes the screen.
+     * Hands the record and all photo paths to the upload service. Both callers do this after
+     * saveRecord has filled in the record's final values.
      */
     private void update() {
         Intent intentService = new Intent(RunningActivity.this, UpDateIntentService.class);
