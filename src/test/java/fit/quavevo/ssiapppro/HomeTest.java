@@ -314,7 +314,7 @@ public class HomeTest {
             JumpActivityUtil.INSTANCE.startSelectIpActivity(main);
             ConfigureIPActivity screen = AppTest.next(main, ConfigureIPActivity.class).get();
             List<String> rows = AppTest.texts(screen.findViewById(com.zalderel.base.R.id.config_container));
-            assertEquals(List.of("测试环境  http://testapi.server.example", "生产环境  https://api.server.example/"), rows);
+            assertEquals(List.of("测试环境  http://testapi.server.example", "生产环境  https://api.server.example"), rows);
 
             screen.findViewById(com.zalderel.base.R.id.configure_load).performClick();
             ShadowLooper.idleMainLooper();
@@ -339,6 +339,19 @@ public class HomeTest {
             Intent restart = shadowOf(screen).getNextStartedActivity();
             assertEquals("the app starts again", WelcomeActivity.class.getName(), restart.getComponent().getClassName());
             assertTrue(screen.isFinishing());
+        } finally {
+            AppTest.server();
+        }
+    }
+
+    @Test
+    public void serverAddressScreenProductionRowGivesABaseUrlWithOneSlash() {
+        MainActivity main = AppTest.launch();
+        try {
+            JumpActivityUtil.INSTANCE.startSelectIpActivity(main);
+            ConfigureIPActivity screen = AppTest.next(main, ConfigureIPActivity.class).get();
+            ((ViewGroup) screen.findViewById(com.zalderel.base.R.id.config_container)).getChildAt(1).performClick();
+            assertEquals("https://api.server.example/", CommonConfig.SERVER_URL);
         } finally {
             AppTest.server();
         }

@@ -7,6 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.widget.TextView;
+import com.zalderel.base.common.CommonConfig;
+import com.zalderel.base.net.RetrofitBuilder;
+import com.zalderel.base.utils.PreferencesUtils;
+import org.robolectric.android.controller.ActivityController;
+import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -279,5 +288,67 @@ public class LegacyTest {
         shadowOf(web).getWebChromeClient().onShowFileChooser(web, value -> { }, null);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ChooseImageDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void webPageSyncsTheCookiesStoredForItsUrlAndLoadsNoPlainContentIntoASecurePage() {
+        String url = AppTest.server().url() + "index.html";
+        Application app = RuntimeEnvironment.getApplication();
+        PreferencesUtils.putString(app, url, "sid=42");
+        WebActivity page = open(WebActivity.class, new Intent().putExtra("url", url));
+        assertEquals("sid=42", CookieManager.getInstance().getCookie(url));
+        assertEquals("", PreferencesUtils.getString(app, url));
+        WebView web = page.findViewById(com.zalderel.base.R.id.web_view);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+    }
+
+    @Test
+    public void webPageKeepsOneFragmentWhenRecreatedAndAnswersEveryFileChooser() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", AppTest.server().url() + "index.html");
+        ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class, intent).setup();
+        controller.recreate();
+        WebActivity page = controller.get();
+        assertEquals(1, page.getSupportFragmentManager().getFragments().size());
+
+        WebView web = page.findViewById(com.zalderel.base.R.id.web_view);
+        List<Uri[]> answers = new ArrayList<>();
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, null);
+        ShadowDialog.getLatestDialog().findViewById(com.zalderel.base.R.id.album).performClick();
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        page.getSupportFragmentManager().getFragments().get(0).onActivityResult(1002, Activity.RESULT_OK, new Intent().setData(photo));
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, null);
+        ShadowDialog.getLatestDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, answers.size());
+        assertEquals(photo, answers.get(0)[0]);
+        assertNull("closing the chooser answers the page", answers.get(1));
+    }
+
+    @Test
+    public void errorPageShowsTheMessageItIsGiven() {
+        ExampleActivity example = route("/base/exampleActivity", ExampleActivity.class);
+        CommonConfig.SERVER_URL = "http://127.0.0.1:1/";
+        RetrofitBuilder.getInstance().setBaseUrl();
+        try {
+            example.findViewById(com.zalderel.base.R.id.get_txt).performClick();
+            AppTest.waitUntil("the error page", () -> example.findViewById(com.zalderel.base.R.id.error_textview) != null);
+            TextView message = example.findViewById(com.zalderel.base.R.id.error_textview);
+            assertTrue(message.isShown());
+            assertEquals("网络不好,请检查您的网络", message.getText().toString());
+        } finally {
+            AppTest.server();
+        }
+    }
+
+    @Test
+    public void exampleScreenStillWorksAfterItIsRecreated() {
+        AppTest.server();
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/base/exampleActivity").navigation(app);
+        ActivityController<ExampleActivity> controller = Robolectric.buildActivity(ExampleActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        controller.recreate();
+        ExampleActivity example = controller.get();
+        assertTrue(AppTest.texts(example.getWindow().getDecorView()).contains("ceshi"));
+        assertTrue("the button has its listener", example.findViewById(com.zalderel.base.R.id.get_txt).performClick());
     }
 }

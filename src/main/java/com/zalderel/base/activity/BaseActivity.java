@@ -232,7 +232,7 @@ public abstract class BaseActivity<V extends IBaseContract, H extends ViewDataBi
             // A binding is only attempted when the root view has a tag, as data-binding layouts
             // do. Otherwise dataBinding stays null.
             if (contentView.getTag() != null) {
-                dataBinding = DataBindingUtil.bind(getContentView());
+                dataBinding = DataBindingUtil.bind(contentView);
             }
         } else if (getLayoutId() != -1) {
             dataBinding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), normalLayout, true);
@@ -342,7 +342,7 @@ public abstract class BaseActivity<V extends IBaseContract, H extends ViewDataBi
             errorTextView.setVisibility(View.GONE);
         }else{
             errorTextView.setVisibility(View.VISIBLE);
-            errorTextView.setText("网络不好，请检查您的网络");
+            errorTextView.setText(errorMsg);
         }
         if(imageId != -1){
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) errorTextView.getLayoutParams();
@@ -352,6 +352,7 @@ public abstract class BaseActivity<V extends IBaseContract, H extends ViewDataBi
                 params.setMargins(CommonUtils.dip2px(this, 10),CommonUtils.dip2px(this, 20),CommonUtils.dip2px(this, 10),0);
                 errorImageview.setBackgroundResource(imageId);
             }else{
+                errorImageview.setVisibility(View.GONE);
                 params.setMargins(0, CommonUtils.dip2px(this, 180), 0, 0);
             }
         }

@@ -69,7 +69,7 @@ public class ConfigureIPActivity extends BaseActivity<IBaseContract, ViewDataBin
         ips.add(new IPAndPortBean("testapi.server.example", "", "测试环境"));
         // Only this built-in entry is marked HTTPS; addresses entered by hand are always applied
         // as plain HTTP.
-        ips.add(new IPAndPortBean("api.server.example/", "", "生产环境", true));
+        ips.add(new IPAndPortBean("api.server.example", "", "生产环境", true));
         //获取已保存的地址
         for (Object ipAndPortBean : PreferencesUtils.getListObject(this, "sp_ip_port")) {
             ips.add((IPAndPortBean) ipAndPortBean);

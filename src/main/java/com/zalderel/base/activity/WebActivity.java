@@ -30,6 +30,8 @@ public class WebActivity extends BaseActivity<IBaseContract, ViewDataBinding, Ba
 
     @Override
     public void doInit(Bundle savedInstanceState) {
+        // A recreated activity already has its WebFragment back from the saved state.
+        if (savedInstanceState != null) return;
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         WebFragment webFragment = WebFragment.newInstance(getIntent().getExtras());

@@ -116,7 +116,7 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
         View contentView = getContentView();
         if (contentView != null) {
             normalLayout.addView(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            if (contentView.getTag() != null) dataBinding = DataBindingUtil.bind(getContentView());
+            if (contentView.getTag() != null) dataBinding = DataBindingUtil.bind(contentView);
         } else
             dataBinding = getLayoutId() != -1 ? DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), normalLayout, true) : ViewDataBindingHelper.inflateVDB(getContext(), normalLayout, getClass(), true);
 
@@ -226,6 +226,7 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
         if (drawableId != -1) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) errorTV.getLayoutParams();
             if (drawableId == 0) {
+                errorImg.setVisibility(View.GONE);
                 layoutParams.setMargins(0, CommonUtils.dip2px(currentActivity, 200), 0, 0);
             } else {
                 layoutParams.setMargins(0, CommonUtils.dip2px(currentActivity, 20), 0, 0);

@@ -63,6 +63,7 @@ public class WebFragment extends BaseFragment<IBaseContract, ViewDataBinding, Ba
         initView();
         AndroidBugWorkaround.assistActivity(currentActivity);
         //该地址存有cookie时先同步，然后清空
+        loadUrl = getArguments().getString("url");
         if (!StringUtil.isEmpty(loadUrl) && !StringUtil.isEmpty(PreferencesUtils.getString(currentActivity, loadUrl))) {
             Logger.d(null, "webview service sp key:  ", loadUrl);
             syncCookie(loadUrl, loadUrl);
@@ -86,10 +87,10 @@ public class WebFragment extends BaseFragment<IBaseContract, ViewDataBinding, Ba
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //处理各项事件
 
@@ -191,6 +192,7 @@ public class WebFragment extends BaseFragment<IBaseContract, ViewDataBinding, Ba
                         @Override
                         public void updatePhoto(String filePath, Uri uri) {
                             Uri[] uris = new Uri[]{uri};
+                            forceDissmis = false;
                             if (uploadMessageAboveL != null) {
                                 uploadMessageAboveL.onReceiveValue(uris);
                                 uploadMessageAboveL = null;

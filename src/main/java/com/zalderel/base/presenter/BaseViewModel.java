@@ -34,8 +34,9 @@ public abstract class BaseViewModel<T extends IBaseContract> extends ViewModel i
         this.bundle = args;
         mEventBus = EventBus.getDefault();
         // EventBus needs at least one @Subscribe method, which onEventMainThread provides.
-        // Registering the same instance twice throws.
-        mEventBus.register(this);
+        // Registering the same instance twice throws, and a view model kept across a recreated page
+        // is attached again.
+        if (!mEventBus.isRegistered(this)) mEventBus.register(this);
     }
 
     public void refreshBundle(Bundle args) {
@@ -118,7 +119,7 @@ public abstract class BaseViewModel<T extends IBaseContract> extends ViewModel i
     @Override
     protected void onCleared() {
         super.onCleared();
-        view.clear();
+        if (view != null) view.clear();
         // Disposes the requests registered under this object's hashCode.
         RequestManagerImp.getInstance().cancel(this.hashCode());
         // Null when attachView never ran.

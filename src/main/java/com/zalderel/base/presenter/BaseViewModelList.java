@@ -24,7 +24,7 @@ public abstract class BaseViewModelList<T extends IBaseContract> extends BaseVie
             if ("200".equals(result.getStatus())) {
                 this.pageInfo = info;
             } else {
-                this.pageInfo.cutPage();
+                getPageInfo().cutPage();
             }
             Log.d("TAG", "info.isFirstPage()="+ info.isFirstPage());
             Log.d("TAG", "info.isLastpage()="+ info.isLastpage());

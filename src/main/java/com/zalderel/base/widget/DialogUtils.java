@@ -55,14 +55,20 @@ public class DialogUtils {
     }
 
     /**
-     * Reuses the default toast view and assumes its root is a LinearLayout. If the platform
-     * message TextView has its own background, that background is swapped for the rounded black
-     * one on the container.
+     * Reuses the default toast view, when the platform gives one, and assumes its root is a
+     * LinearLayout. If the platform message TextView has its own background, that background is
+     * swapped for the rounded black one on the container.
      */
     public static void showMyToast(Activity context, String text) {
         Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         LinearLayout linearLayout = (LinearLayout) toast.getView();
+        // A text toast carries no view on current platforms, so the container is built here.
+        if (linearLayout == null) {
+            linearLayout = new LinearLayout(context);
+            linearLayout.setBackgroundResource(R.drawable.bg_corners_black);
+            toast.setView(linearLayout);
+        }
         View toastView = linearLayout.findViewById(android.R.id.message);
         if (toastView != null) {
             TextView text1 = (TextView) toastView;

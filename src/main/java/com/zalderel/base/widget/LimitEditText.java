@@ -104,7 +104,9 @@ public class LimitEditText extends FrameLayout {
             public void afterTextChanged(Editable s) {
                 // Runs after every change, including setText, so the counter follows programmatic
                 // text too.
-                tvLimit.setText(s.length() + "/" + length);
+                if (length != -1) {
+                    tvLimit.setText(s.length() + "/" + length);
+                }
             }
         });
     }

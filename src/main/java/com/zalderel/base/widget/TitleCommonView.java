@@ -97,7 +97,7 @@ public class TitleCommonView extends BaseTitleView {
         }
 
         // This cast requires the title's parent to be a ConstraintLayout. The params are changed
-        // in place, and a value of 0 or less keeps the current size.
+        // and set back, and a value of 0 or less keeps the current size.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) title.getLayoutParams();
         if (setWidth > 0) {
             params.width = setWidth;
@@ -105,6 +105,7 @@ public class TitleCommonView extends BaseTitleView {
         if (setHeight > 0) {
             params.height = setHeight;
         }
+        title.setLayoutParams(params);
     }
 
     /**

@@ -67,10 +67,11 @@ public class TitleEditText extends FrameLayout {
         int enableEdit = typedArray.getInt(R.styleable.TitleEditText_option, -1);
         int gravity = typedArray.getInt(R.styleable.TitleEditText_gravity_right, Gravity.START);
         int leftTitleColor = typedArray.getColor(R.styleable.TitleEditText_title_color, mDefaultFontColor);
-        // When the attribute is absent, 12 is used and later applied as 12sp.
-        float leftTitleSize = typedArray.getDimension(R.styleable.TitleEditText_title_size, DEFAULT_TEXT_SIZE);
+        // Sizes are read in pixels. When the attribute is absent, 12sp is used.
+        float defaultSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, DEFAULT_TEXT_SIZE, getResources().getDisplayMetrics());
+        float leftTitleSize = typedArray.getDimension(R.styleable.TitleEditText_title_size, defaultSize);
         int contentColor = typedArray.getColor(R.styleable.TitleEditText_content_color, mDefaultFontColor);
-        float contentSize = typedArray.getDimension(R.styleable.TitleEditText_content_size, DEFAULT_TEXT_SIZE);
+        float contentSize = typedArray.getDimension(R.styleable.TitleEditText_content_size, defaultSize);
         int drawable_right = typedArray.getResourceId(R.styleable.TitleEditText_drawable_right, -1);
         int length = typedArray.getInt(R.styleable.TitleEditText_length, -1);
         boolean isBottom = typedArray.getBoolean(R.styleable.TitleEditText_divide, false);
@@ -90,10 +91,10 @@ public class TitleEditText extends FrameLayout {
         }
         leftText.setText(leftTitle);
         leftText.setTextColor(leftTitleColor);
-        leftText.setTextSize(TypedValue.COMPLEX_UNIT_SP, leftTitleSize);
+        leftText.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTitleSize);
         contentEdit.setHint(hintInfo);
         contentEdit.setTextColor(contentColor);
-        contentEdit.setTextSize(TypedValue.COMPLEX_UNIT_SP, contentSize);
+        contentEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentSize);
         switch (enableEdit) {
             case 0:
                 setEnableEdit(false);
@@ -117,7 +118,7 @@ public class TitleEditText extends FrameLayout {
                 contentEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                 break;
             case 2:
-                contentEdit.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                contentEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 break;
             case 3:
                 // Only masks the shown text and leaves the input type unchanged.
