@@ -17,6 +17,7 @@ import com.zalderel.base.common.BaseApp;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 /**
  * 调用系统相册或者照相，或者裁剪图片
@@ -94,7 +95,11 @@ public class PictureSelectionHelper {
     public void takePhoto() {
         try {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            uri = Uri.fromFile(getCacheUrl());
+            File file = getCacheUrl();
+            if (file == null) {
+                return;
+            }
+            uri = Uri.fromFile(file);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (activity != null) {
@@ -132,7 +137,11 @@ public class PictureSelectionHelper {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         } else {
             if (StringUtil.isEmpty(headPath)) {
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(getCacheUrl()));
+                File file = getCacheUrl();
+                if (file == null) {
+                    return;
+                }
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
             } else {
                 // e.g. ssgo123456.jpg becomes ssgo123456_cut.jpg, and this.uri points there so the
                 // result reports the cropped file.
@@ -200,22 +209,20 @@ public class PictureSelectionHelper {
             if ((data != null) && isCutting && (listen != null)) {
                 uri = data.getData();
                 startPhotoZoom(data.getData());
-            } else if ((data != null)) {
+            } else if ((data != null) && (listen != null)) {
                 listen.updatePhoto(getImagePath(data.getData(), null), data.getData());
-            } else {
+            } else if (listen != null) {
                 listen.error();
             }
         } else if (requestCode == photoRequestCut) {
             // Samsung: the crop at uri is re-encoded at quality 100 into a new cache file.
             // headPath then names that file while uri still names the crop.
             if (isSamsung) {
-                try {
-                    Bitmap photo = BitmapFactory.decodeStream(BaseApp.getInstance().getContentResolver().openInputStream(uri));
-                    File file = getCacheUrl();
-                    FileOutputStream fos = new FileOutputStream(file);
+                try (InputStream is = BaseApp.getInstance().getContentResolver().openInputStream(uri);
+                     FileOutputStream fos = new FileOutputStream(getCacheUrl())) {
+                    Bitmap photo = BitmapFactory.decodeStream(is);
                     if (photo.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
                         fos.flush();
-                        fos.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -85,7 +85,7 @@ public class SdcardUtil {
     }
 
     /**
-     * 保存文件到内部私有路径及外部sdcard
+     * 保存文件到内部私有路径及外部sdcard；写入失败时返回null
      */
     public static File writeFile(String name, byte[] bs, int type) {
         String folderPath = "";
@@ -99,13 +99,12 @@ public class SdcardUtil {
             return null;
         }
         File oFile = new File(folder, name);
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(oFile);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(oFile)) {
             fileOutputStream.write(bs);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return oFile;
@@ -231,8 +230,8 @@ public class SdcardUtil {
         File dir = context.getFilesDir();
         if (dir == null)
             return;
-        String filesPath = dir.getPath();
-        String wvdbpath = filesPath + context.getPackageName() + "/databases";
+        String dataPath = dir.getParent();
+        String wvdbpath = dataPath + "/databases";
 
         File datapath = new File(wvdbpath);
         // Only database names containing "webview" are deleted. list returns null when the folder
@@ -287,6 +286,7 @@ public class SdcardUtil {
             }
             Intent scanFileIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             scanFileIntent.setData(Uri.fromFile(distFile));
+            BaseApp.getInstance().sendBroadcast(scanFileIntent);
             copySuccess = true;
         } catch (IOException e) {
             // copy failed, copySuccess stays false

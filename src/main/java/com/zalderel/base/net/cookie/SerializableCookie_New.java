@@ -45,7 +45,7 @@ public class SerializableCookie_New {
         sb.append(TextUtils.isEmpty(cookie.path()) ? EMPTY : cookie.path()).append(",");
         sb.append(cookie.secure() ? "true" : "false").append(",");
         sb.append(cookie.httpOnly() ? "true" : "false").append(",");
-        sb.append(cookie.httpOnly() ? "true" : "false");
+        sb.append(cookie.hostOnly() ? "true" : "false");
 
         String result = sb.toString();
         Logger.i(TAG, "========= encode:  " + result);
@@ -67,7 +67,7 @@ public class SerializableCookie_New {
         // parseBoolean treats anything but "true", in any letter case, as false.
         if (Boolean.parseBoolean(cs[5])) builder.secure();
         if (Boolean.parseBoolean(cs[6])) builder.httpOnly();
-        if (Boolean.parseBoolean(cs[7])) builder.httpOnly();
+        if (Boolean.parseBoolean(cs[7])) builder.hostOnlyDomain(cs[3]);
         return builder.build();
     }
 

@@ -113,7 +113,7 @@ public class RequestManagerImp implements RequestManager<Integer> {
         }
         for (WeakReference<Disposable> disposable : disposables) {
             if (disposable == null || disposable.get() == null) {
-                return;
+                continue;
             }
 
             // Subscriptions that are already disposed are left as they are.
@@ -151,7 +151,7 @@ public class RequestManagerImp implements RequestManager<Integer> {
                     Objects.requireNonNull(pageMap.get(keys));
                     for (WeakReference<Disposable> disposable : Objects.requireNonNull(pageMap.get(keys))) {
                         if (disposable == null || disposable.get() == null) {
-                            return;
+                            continue;
                         }
 
                         if (!disposable.get().isDisposed()) {
@@ -216,7 +216,7 @@ public class RequestManagerImp implements RequestManager<Integer> {
                 Objects.requireNonNull(noPageMaps.get(mapKeys));
                 for (WeakReference<Disposable> disposable : Objects.requireNonNull(noPageMaps.get(mapKeys))) {
                     if (disposable == null || disposable.get() == null) {
-                        return;
+                        continue;
                     }
 
                     if (!disposable.get().isDisposed()) {

@@ -139,11 +139,12 @@ abstract class MultipleBaseAdapter<T>(
             return
         }
         try {
-            // Key is the base plus the current count: the first header gets 100000 and the second
-            // 100001. The key is also stored as the view's tag so removeHeaderView can find it.
+            // Key is one past the last header's key: the first header gets 100000 and the second
+            // 100001, and no removal lets a new key repeat one still held. The key is also stored
+            // as the view's tag so removeHeaderView can find it.
             // None of these header or footer methods notify the adapter, so the caller must
             // refresh.
-            val index = BASE_ITEM_TYPE_HEADER + mHeaderViews.size()
+            val index = if (mHeaderViews.size() == 0) BASE_ITEM_TYPE_HEADER else mHeaderViews.keyAt(mHeaderViews.size() - 1) + 1
             view.tag = index
             mHeaderViews.put(index, view)
         } catch (e: Exception) {
@@ -199,7 +200,7 @@ abstract class MultipleBaseAdapter<T>(
         }
         try {
             // Same keying as headers: the first footer gets 200000.
-            val index = BASE_ITEM_TYPE_FOOTER + mFootViews.size()
+            val index = if (mFootViews.size() == 0) BASE_ITEM_TYPE_FOOTER else mFootViews.keyAt(mFootViews.size() - 1) + 1
             view.tag = index
             mFootViews.put(index, view)
         } catch (e: Exception) {
@@ -256,6 +257,7 @@ abstract class MultipleBaseAdapter<T>(
         // call, the caller's list is emptied too.
         if(source == null){
             items.clear()
+            notifyDataSetChanged()
             return
         }
         // The caller's list is kept by reference, so later edits to it show up here.

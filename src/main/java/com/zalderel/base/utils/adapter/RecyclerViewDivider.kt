@@ -15,8 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalderel.base.R
 
 /**
- * VERTICAL draws a line to the right of each child and HORIZONTAL draws one below it. The primary
- * constructor sets no drawable and no paint, so it draws nothing but still reserves space.
+ * VERTICAL (a vertical list) draws a line below each child and HORIZONTAL draws one to its right.
+ * The primary constructor sets no drawable and no paint, so it draws nothing but still reserves
+ * space.
  */
 class RecyclerViewDivider(mContext: Context,private val mOrientation: Int) : RecyclerView.ItemDecoration() {
     // drawable 分隔线
@@ -67,16 +68,20 @@ class RecyclerViewDivider(mContext: Context,private val mOrientation: Int) : Rec
         val isNoSet = view.getTag(R.id.lib_home_view_tag_divider) as Boolean?
         if (isNoSet != null && isNoSet)
             return
-        // Only bottom space is reserved, whatever the orientation.
-        outRect.set(0, 0, 0, mDividerHeight)
+        // Space is reserved on the side the line is drawn: below for VERTICAL, right for HORIZONTAL.
+        if (mOrientation == LinearLayoutManager.VERTICAL) {
+            outRect.set(0, 0, 0, mDividerHeight)
+        } else {
+            outRect.set(0, 0, mDividerHeight, 0)
+        }
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(c, parent, state)
         if (mOrientation == LinearLayoutManager.VERTICAL) {
-            drawVertical(c, parent)
-        } else {
             drawHorizontal(c, parent)
+        } else {
+            drawVertical(c, parent)
         }
     }
 

@@ -28,15 +28,17 @@ public final class LruCacheUtil {
         // after close() reopens the cache from disk.
         if ((lruCacheUtil == null) || (lruCacheUtil.diskLruCache != null && lruCacheUtil.diskLruCache.isClosed())) {
             synchronized (LruCacheUtil.class) {
-                lruCacheUtil = new LruCacheUtil();
+                if ((lruCacheUtil == null) || (lruCacheUtil.diskLruCache != null && lruCacheUtil.diskLruCache.isClosed())) {
+                    lruCacheUtil = new LruCacheUtil();
+                }
             }
         }
         return lruCacheUtil;
     }
 
     private LruCacheUtil() {
-        //默认缓存路径为应用的 files 目录
-        File file = BaseApp.getInstance().getFilesDir();
+        //默认缓存路径为应用 files 目录下的 post_cache 目录
+        File file = new File(BaseApp.getInstance().getFilesDir(), "post_cache");
         if (!file.exists()) {
             Logger.d(TAG, "!diskCacheDir.exists() --- diskCacheDir.mkdirs()=", file.mkdirs());
         }

@@ -149,16 +149,16 @@ public class PostCacheInterceptor implements Interceptor {
     }
 
     /**
-     * Stores only the path of a parseable URL. A URL with an empty path adds nothing, and a string
-     * that does not parse is stored as given. The set is static, so entries are shared by all
-     * interceptors and duplicates are ignored.
+     * Stores only the path of a parseable URL, without its first '/' as isNeedCache looks it up. A
+     * URL with an empty path adds nothing, and a string that does not parse is stored as given.
+     * The set is static, so entries are shared by all interceptors and duplicates are ignored.
      */
     public static void addCacheList(String url) {
         URL addUrl = null;
         try {
             addUrl = new URL(url);
             if (!StringUtil.isEmpty(addUrl.getPath())) {
-                cacheUrlList.add(addUrl.getPath());
+                cacheUrlList.add(addUrl.getPath().replaceFirst("/", ""));
             }
         } catch (MalformedURLException e) {
             //parse error add original
