@@ -146,6 +146,7 @@ public class LoginTest {
         } finally {
             AppTest.server().seed("codeResendSeconds", resend);
         }
+        assertEquals("the chosen school is joined", "育才小学", ((UserBasicBean) UserMessageUtils.getUserBasic()).getOrganizeName());
         ComponentName form = new ComponentName(code, ChooseSchoolActivity.class);
         for (Intent next; (next = shadowOf(code).getNextStartedActivity()) != null; ) {
             assertNotEquals("a user with a school goes straight back", form, next.getComponent());

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,6 +158,29 @@ public class MeTest {
         DialogFragment dialog = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("att_dialog");
         AppTest.waitUntil("the list", () -> AppTest.texts(dialog.getView()).contains("田径二级运动员"));
         assertTrue(AppTest.texts(dialog.getView()).contains("跑友0702"));
+    }
+
+    @Test
+    public void certificationDialogIsRebuiltWithTheScreen() {
+        AppTest.login("13800000712");
+        ActivityController<MainActivity> screen = AppTest.launching();
+        screen.get().findViewById(R.id.ll_center).performClick();
+        AppTest.waitUntil("the profile", () -> AppTest.texts(screen.get().findViewById(R.id.fragment_content)).contains("已认证1项"));
+        screen.get().findViewById(R.id.att_label).performClick();
+        AppTest.waitUntil("the dialog", () -> dialogText(screen.get()).contains("田径二级运动员"));
+        screen.recreate();
+        AppTest.waitUntil("the dialog again", () -> dialogText(screen.get()).containsAll(List.of("跑友0712", "田径二级运动员")));
+    }
+
+    /** The texts of the certification dialog shown on the Me tab, if any. */
+    private static List<String> dialogText(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            Fragment dialog = tab instanceof MyCenterFragment ? tab.getChildFragmentManager().findFragmentByTag("att_dialog") : null;
+            if (dialog != null && dialog.getView() != null) {
+                return AppTest.texts(dialog.getView());
+            }
+        }
+        return List.of();
     }
 
     @Test

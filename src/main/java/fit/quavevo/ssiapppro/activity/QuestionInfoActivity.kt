@@ -40,7 +40,10 @@ class QuestionInfoActivity : BaseActivity<IBaseContract, ActivityQuestionInfoBin
         bundle.putString("questionsId",viewModel.questionsId)
         bundle.putInt("itemPosition",viewModel.questionPos)//列表中的下标
         commentFragment.arguments = bundle
-        transaction?.add(R.id.fl, commentFragment)?.commit()
+        // A recreated screen gets its fragment back from the fragment manager.
+        if (savedInstanceState == null) {
+            transaction?.add(R.id.fl, commentFragment)?.commit()
+        }
     }
 
     fun getQuestionInfoSuc(){

@@ -8,6 +8,7 @@ import com.zalderel.base.utils.json.JSONUtil;
 import java.io.Serializable;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -153,5 +154,10 @@ public class FloorBean implements Serializable {
             return false;
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{floorId, data, sortId});
     }
 }

@@ -5,6 +5,8 @@ import androidx.databinding.Bindable;
 
 import com.zalderel.base.common.BaseApp;
 
+import fit.quavevo.ssiapppro.BR;
+
 import java.io.Serializable;
 
 /**
@@ -81,6 +83,7 @@ public class InformationBean extends BaseObservable implements Serializable {
 
     public void setContentResId(int contentResId) {
         this.contentResId = contentResId;
+        notifyPropertyChanged(BR.contentStr);
     }
 
 }

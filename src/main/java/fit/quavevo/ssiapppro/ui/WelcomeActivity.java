@@ -17,6 +17,8 @@ import java.util.HashMap;
 public class WelcomeActivity extends BaseActivity<
         IBaseContract, ActivityWelcomeBinding,BaseViewModel<IBaseContract>> {
 
+    private Handler handler;
+
     @Override
     protected boolean needTitle() {
         return false;
@@ -26,7 +28,8 @@ public class WelcomeActivity extends BaseActivity<
     public void doInit(Bundle bundle) {
 
         // Runs on the main thread after 1000 ms. finish() takes the splash off the back stack.
-        new Handler(getMainLooper()).postDelayed(new Runnable() {
+        handler = new Handler(getMainLooper());
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 JumpActivityUtil.INSTANCE.startMainActivity(WelcomeActivity.this, null);
@@ -41,5 +44,14 @@ public class WelcomeActivity extends BaseActivity<
         // This request starts at once and does not hold back the delayed jump.
         new IPModel().getIp(map);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the delay cancels the jump to the main screen.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }

@@ -31,6 +31,8 @@ class QuestionInfoFragmentViewModel : BaseViewModelList<IQuestionInfoContract>()
         // template.
         questionsId = "${bundle.getString("questionsId")}"
         questionPos = bundle.getInt("itemPosition")
+        // A view rebuilt on this kept model (the screen recreated) fetches the question again.
+        isFirst = true
         loadData(true)
     }
 

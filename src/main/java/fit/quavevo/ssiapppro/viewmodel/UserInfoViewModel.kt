@@ -38,7 +38,7 @@ class UserInfoViewModel : BaseViewModel<IUserInfoContract>() {
     fun uploadImg(file: File) {
         Log.d("TAG", "文件的路径是" + file.absolutePath)
         Log.d("TAG", "文件的大小是" + file.length())
-        val new = RequestBody.create(MediaType.parse("image/"), file)
+        val new = RequestBody.create(MediaType.parse("image/*"), file)
 
         val requestBody = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)

@@ -19,8 +19,13 @@ public class SchoolListBean {
     }
 
     public static class RecordsBean {
+        private String schoolId;// 学校码
         private String schoolName;// 学校名称
         private String address;// 地址
+
+        public String getSchoolId() {
+            return schoolId;
+        }
 
         public String getSchoolName() {
             return schoolName;

@@ -114,10 +114,9 @@ public class ChooseSchoolActivity extends BaseActivity<ChooseSchoolPresenter, Ac
                     return;
                 }
 
-                // Only these four fields are sent. The selected schoolCode and schoolName are kept
-                // locally and are not included here.
+                // Only these four fields are sent; the chosen school goes by its code.
                 HashMap<String, Object> parames = new HashMap<>();
-                parames.put("organizeId", "SD001");
+                parames.put("organizeId", schoolCode);
                 parames.put("identityType", identityType);
                 parames.put("realName", realName);
                 parames.put("sex", sex);

@@ -42,7 +42,7 @@ import java.util.List;
 
 /**
  * Search screen for schools by name. Results load 20 per request and append on load-more. Picking
- * a row returns the school name with result code INTENT_RESULT_SUCC_CODE.
+ * a row returns the school's code and name with result code INTENT_RESULT_SUCC_CODE.
  */
 public class SearchSchoolActivity extends BaseActivity<SearchSchoolPresenter, ActivitySearchSchoolBinding> implements SearchSchoolView,View.OnClickListener {
 
@@ -98,9 +98,7 @@ public class SearchSchoolActivity extends BaseActivity<SearchSchoolPresenter, Ac
                 // caller gets the default result.
                 if (!TextUtils.isEmpty(name)){
                     Intent intent=new Intent();
-                    // The school code is always returned as an empty string; only the name carries
-                    // data.
-                    intent.putExtra(INTENT_RESULT_SCHOOLCODE_VAULE, "");
+                    intent.putExtra(INTENT_RESULT_SCHOOLCODE_VAULE, searchSchoolList.get(position).getSchoolId());
                     intent.putExtra(INTENT_RESULT_SCHOOLNAME_VAULE, name);
                     setResult(INTENT_RESULT_SUCC_CODE,intent);
                 }
@@ -284,6 +282,15 @@ public class SearchSchoolActivity extends BaseActivity<SearchSchoolPresenter, Ac
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -25,6 +25,7 @@ import fit.quavevo.ssiapppro.R;
 import fit.quavevo.ssiapppro.bean.AttBean;
 import fit.quavevo.ssiapppro.bean.UserBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -35,18 +36,26 @@ public class AttestationDialog extends DialogFragment {
     private List<AttBean> data;
     private UserBean userBean;
 
+    public AttestationDialog() {
+    }
+
     /**
-     * Both arguments are kept by reference. userBean must be non-null by the time the view is
-     * created, because initView reads it directly.
+     * Both arguments are kept in the fragment's arguments, so a recreated dialog has them too.
+     * userBean must be non-null by the time the view is created, because initView reads it
+     * directly.
      */
     public AttestationDialog(UserBean userBean, List<AttBean> data) {
-        this.data = data;
-        this.userBean = userBean;
+        Bundle args = new Bundle();
+        args.putSerializable("userBean", userBean);
+        args.putSerializable("data", (Serializable) data);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        userBean = (UserBean) requireArguments().getSerializable("userBean");
+        data = (List<AttBean>) requireArguments().getSerializable("data");
         // attachToRoot is false because DialogFragment adds the returned view to the dialog
         // itself.
         View view = inflater.inflate(R.layout.widget_attestation_dialog,
