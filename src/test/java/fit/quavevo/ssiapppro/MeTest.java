@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -202,13 +204,13 @@ public class MeTest {
 
         info.findViewById(R.id.tv_sex).performClick();
         pick(1, 0);
-        AppTest.waitUntil("sex saved", () -> serverUser().optJSONObject("data").optInt("sex") == 0);
+        AppTest.waitUntil("sex saved", () -> serverUser().optJSONObject("data").optInt("sex") == 0 && shownUser(main).getSex() == 0);
         info.findViewById(R.id.tv_high).performClick();
         pick(170 - 110, 180 - 110);
-        AppTest.waitUntil("height saved", () -> serverUser().optJSONObject("data").optInt("height") == 180);
+        AppTest.waitUntil("height saved", () -> serverUser().optJSONObject("data").optInt("height") == 180 && shownUser(main).getHeight() == 180);
         info.findViewById(R.id.tv_weight).performClick();
         pick(60 - 30, 65 - 30);
-        AppTest.waitUntil("weight saved", () -> serverUser().optJSONObject("data").optDouble("weight") == 65.0);
+        AppTest.waitUntil("weight saved", () -> serverUser().optJSONObject("data").optDouble("weight") == 65.0 && shownUser(main).getWeight() == 65.0);
         info.findViewById(R.id.tv_birth).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2001, 4, 6);
@@ -359,6 +361,8 @@ public class MeTest {
         assertTrue(AppTest.texts(list).containsAll(List.of("跑步打卡", "+5积分", "去完成")));
         list.getChildAt(0).performClick();
         assertEquals("pages/workApp/mine/companyAdd", lastMiniProgram());
+        IntegralActivity recreated = Robolectric.buildActivity(IntegralActivity.class, tasks.getIntent()).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) recreated.findViewById(R.id.fl)).getChildCount());
     }
 
     @Test

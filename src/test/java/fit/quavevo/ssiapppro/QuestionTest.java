@@ -320,6 +320,20 @@ public class QuestionTest {
         assertEquals(secondRows, second.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aRecreatedDetailKeepsOneAnswerList() {
+        AppTest.login("13800006111");
+        ask("1", "转屏后还是一个回答列表吗？");
+        MainActivity main = AppTest.launch();
+        RecyclerView list = page(qaTab(main), 0).getRecyclerView();
+        AppTest.waitUntil("the question", () -> find(list, "转屏后还是一个回答列表吗？") >= 0);
+        holder(list, find(list, "转屏后还是一个回答列表吗？")).itemView.performClick();
+        ActivityController<QuestionInfoActivity> detail = AppTest.next(main, QuestionInfoActivity.class);
+        detail.recreate();
+        AppTest.waitUntil("the question again", () -> AppTest.texts(detail.get().findViewById(R.id.included)).size() > 3);
+        assertEquals(1, ((ViewGroup) detail.get().findViewById(R.id.fl)).getChildCount());
+    }
+
     // ---- helpers
 
     /** Posts a form to the stand-in server as the user logged in last; returns the reply's data. */

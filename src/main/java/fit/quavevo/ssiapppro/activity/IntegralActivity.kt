@@ -22,11 +22,12 @@ class IntegralActivity : BaseActivity<IBaseContract, ActivityIntegralBinding, In
         // Any tag other than "task", null included, opens the points detail list.
         if (viewModel.tag == "task"){
             titleView.setTitle("任务赚积分")
-            // The fragment is added without a back-stack entry, so Back closes the activity.
-            transaction?.add(R.id.fl,IntegralTaskFragment())?.commit()
+            // The fragment is added without a back-stack entry, so Back closes the activity. A
+            // recreated screen gets its fragment back from the fragment manager.
+            if (savedInstanceState == null) transaction?.add(R.id.fl,IntegralTaskFragment())?.commit()
         }else{
             titleView.setTitle("积分明细")
-            transaction?.add(R.id.fl,IntegralListsFragment())?.commit()
+            if (savedInstanceState == null) transaction?.add(R.id.fl,IntegralListsFragment())?.commit()
         }
 
     }
