@@ -223,10 +223,7 @@ public class RunningTest {
     @Test
     public void aRunWhoseUploadFailsSaysSo() {
         AppTest.login("13800000909");
-        UserMessageUtils.saveIsClockRecord(false);
-        shadowOf(app).grantPermissions(LOCATION);
-        RunningActivity run = Robolectric.buildActivity(RunningActivity.class, new Intent(app, RunningActivity.class)).setup().get();
-        ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS);
+        RunningActivity run = freeRun();
         fix(0);
         fix(100);
         run.findViewById(R.id.img_pause).performClick();
@@ -264,10 +261,7 @@ public class RunningTest {
     @Test
     public void aRunWithNoTrackIsNotSaved() {
         AppTest.login("13800000907");
-        UserMessageUtils.saveIsClockRecord(false);
-        shadowOf(app).grantPermissions(LOCATION);
-        RunningActivity run = Robolectric.buildActivity(RunningActivity.class, new Intent(app, RunningActivity.class)).setup().get();
-        ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS);
+        RunningActivity run = freeRun();
         run.findViewById(R.id.img_pause).performClick();
         hold(run.findViewById(R.id.img_complete));
         assertEquals("没有记录到路径!", ShadowToast.getTextOfLatestToast());
@@ -375,6 +369,15 @@ public class RunningTest {
     private HomeActivity home() {
         AppTest.server();
         return Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+    }
+
+    /** A run with no check-in, opened and past its countdown. */
+    private RunningActivity freeRun() {
+        UserMessageUtils.saveIsClockRecord(false);
+        shadowOf(app).grantPermissions(LOCATION);
+        RunningActivity run = Robolectric.buildActivity(RunningActivity.class, new Intent(app, RunningActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS);
+        return run;
     }
 
     /** A check-in run opened as the running tab opens it, with its voice clips lasting 0.2 s. */
