@@ -16,10 +16,9 @@ import java.util.Map;
 public class ARouter$$Group$$base implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // The path stored in RouteMeta is lowercased. Every entry passes null params, priority -1 and
-    // extra Integer.MIN_VALUE.
-    atlas.put("/base/ConfigureIPActivity", RouteMeta.build(RouteType.ACTIVITY, ConfigureIPActivity.class, "/base/configureipactivity", "base", null, -1, -2147483648));
-    atlas.put("/base/ListExampleActivity", RouteMeta.build(RouteType.ACTIVITY, ListExampleActivity.class, "/base/listexampleactivity", "base", null, -1, -2147483648));
-    atlas.put("/base/exampleActivity", RouteMeta.build(RouteType.ACTIVITY, ExampleActivity.class, "/base/exampleactivity", "base", null, -1, -2147483648));
+    // The path stored in RouteMeta is lowercased.
+    atlas.put("/base/ConfigureIPActivity", RouteMeta.build(RouteType.ACTIVITY, ConfigureIPActivity.class, "/base/configureipactivity", "base", null, -1, Integer.MIN_VALUE));
+    atlas.put("/base/ListExampleActivity", RouteMeta.build(RouteType.ACTIVITY, ListExampleActivity.class, "/base/listexampleactivity", "base", null, -1, Integer.MIN_VALUE));
+    atlas.put("/base/exampleActivity", RouteMeta.build(RouteType.ACTIVITY, ExampleActivity.class, "/base/exampleactivity", "base", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -28,24 +28,19 @@ public class ARouter$$Group$$main implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     // Map keys keep mixed case, but the RouteMeta path is lowercased. For example,
-    // "/main/AboutActivity" is stored with path "/main/aboutactivity". Every entry passes null
-    // params, priority -1 and extra Integer.MIN_VALUE.
-    atlas.put("/main/AboutActivity", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/main/aboutactivity", "main", null, -1, -2147483648));
-    atlas.put("/main/AccountCancellationActivity", RouteMeta.build(RouteType.ACTIVITY, AccountCancellationActivity.class, "/main/accountcancellationactivity", "main", null, -1, -2147483648));
-    atlas.put("/main/CreateCommentActivity", RouteMeta.build(RouteType.ACTIVITY, CreateCommentActivity.class, "/main/createcommentactivity", "main", null, -1, -2147483648));
-    atlas.put("/main/CreateQuestionActivity", RouteMeta.build(RouteType.ACTIVITY, CreateQuestionActivity.class, "/main/createquestionactivity", "main", null, -1, -2147483648));
-    atlas.put("/main/EditUserInfoActivity", RouteMeta.build(RouteType.ACTIVITY, EditUserInfoActivity.class, "/main/edituserinfoactivity", "main", null, -1, -2147483648));
-    atlas.put("/main/InformationDetailActivity", RouteMeta.build(RouteType.ACTIVITY, InformationDetailActivity.class, "/main/informationdetailactivity", "main", null, -1, -2147483648));
-    atlas.put("/main/IntegralActivity", RouteMeta.build(RouteType.ACTIVITY, IntegralActivity.class, "/main/integralactivity", "main", null, -1, -2147483648));
-    // Map.put replaces by exact key, so a repeated path would silently overwrite the earlier
-    // entry.
-    atlas.put("/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/main/mainactivity", "main", null, -1, -2147483648));
-    atlas.put("/main/MyQuestionActivity", RouteMeta.build(RouteType.ACTIVITY, MyQuestionActivity.class, "/main/myquestionactivity", "main", null, -1, -2147483648));
-    atlas.put("/main/QuestionInfoActivity", RouteMeta.build(RouteType.ACTIVITY, QuestionInfoActivity.class, "/main/questioninfoactivity", "main", null, -1, -2147483648));
-    // RegisterActivity comes from a different package than its neighbours but is still filed under
-    // group "main".
-    atlas.put("/main/RegisterActivity", RouteMeta.build(RouteType.ACTIVITY, RegisterActivity.class, "/main/registeractivity", "main", null, -1, -2147483648));
-    atlas.put("/main/SystemSettingActivity", RouteMeta.build(RouteType.ACTIVITY, SystemSettingActivity.class, "/main/systemsettingactivity", "main", null, -1, -2147483648));
-    atlas.put("/main/UserInfoActivity", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/main/userinfoactivity", "main", null, -1, -2147483648));
+    // "/main/AboutActivity" is stored with path "/main/aboutactivity".
+    atlas.put("/main/AboutActivity", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/main/aboutactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/AccountCancellationActivity", RouteMeta.build(RouteType.ACTIVITY, AccountCancellationActivity.class, "/main/accountcancellationactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/CreateCommentActivity", RouteMeta.build(RouteType.ACTIVITY, CreateCommentActivity.class, "/main/createcommentactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/CreateQuestionActivity", RouteMeta.build(RouteType.ACTIVITY, CreateQuestionActivity.class, "/main/createquestionactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/EditUserInfoActivity", RouteMeta.build(RouteType.ACTIVITY, EditUserInfoActivity.class, "/main/edituserinfoactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/InformationDetailActivity", RouteMeta.build(RouteType.ACTIVITY, InformationDetailActivity.class, "/main/informationdetailactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/IntegralActivity", RouteMeta.build(RouteType.ACTIVITY, IntegralActivity.class, "/main/integralactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/main/mainactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/MyQuestionActivity", RouteMeta.build(RouteType.ACTIVITY, MyQuestionActivity.class, "/main/myquestionactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/QuestionInfoActivity", RouteMeta.build(RouteType.ACTIVITY, QuestionInfoActivity.class, "/main/questioninfoactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/RegisterActivity", RouteMeta.build(RouteType.ACTIVITY, RegisterActivity.class, "/main/registeractivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/SystemSettingActivity", RouteMeta.build(RouteType.ACTIVITY, SystemSettingActivity.class, "/main/systemsettingactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/UserInfoActivity", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/main/userinfoactivity", "main", null, -1, Integer.MIN_VALUE));
   }
 }
