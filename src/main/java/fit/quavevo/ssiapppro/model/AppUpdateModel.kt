@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable
 import com.zalderel.base.Ipage.IPageable
 import com.zalderel.base.net.BaseRequest
 import com.zalderel.base.net.BaseResult
+import com.zalderel.base.net.Novate
 import com.zalderel.base.net.RequestCallBack
 
 /**
@@ -12,7 +13,7 @@ import com.zalderel.base.net.RequestCallBack
 class AppUpdateModel(page: IPageable) : BaseRequest(page) {
     fun getAppVersion() {
         request.Transaction<BaseObservable?>(
-            1004,
+            Novate.REQUEST_GET,
             "/sys/app/sysVersion/checkVersion"
         )
             .setShowDialog(false)

@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable
 import com.zalderel.base.Ipage.IPageable
 import com.zalderel.base.net.BaseRequest
 import com.zalderel.base.net.BaseResult
+import com.zalderel.base.net.Novate
 import com.zalderel.base.net.RequestCallBack
 import fit.quavevo.ssiapppro.bean.BannerBean
 
@@ -13,7 +14,7 @@ class HomeModel(page: IPageable) : BaseRequest(page) {
      */
     fun getBannerData() {
         request.Transaction<BannerBean?>(
-            1004, "sys/app/sysBanner/index"
+            Novate.REQUEST_GET, "sys/app/sysBanner/index"
         ).setParams(null)
             .setSwitchLayout(true)
             .setShowDialog(true)
@@ -33,7 +34,7 @@ class HomeModel(page: IPageable) : BaseRequest(page) {
      */
     fun getInfoList() {
         request.Transaction<BaseObservable?>(
-            1004, "sys/app/information/list"
+            Novate.REQUEST_GET, "sys/app/information/list"
         ).setParams(null)
             .setSwitchLayout(true)
             .setShowDialog(true)

@@ -3,6 +3,7 @@ package fit.quavevo.ssiapppro.model
 import com.zalderel.base.common.CommonConfig
 import com.zalderel.base.net.BaseRequest
 import com.zalderel.base.net.BaseResult
+import com.zalderel.base.net.Novate
 import com.zalderel.base.net.RequestCallBack
 import com.zalderel.base.utils.StringUtil
 import java.net.URLDecoder
@@ -14,7 +15,7 @@ import org.json.JSONObject
 class IPModel : BaseRequest(null) {
     fun getIp(map: HashMap<String, String>) {
         request.Transaction<String>(
-            1004, "sys/app/config/info"
+            Novate.REQUEST_GET, "sys/app/config/info"
         ).setParams(map)
             .setSwitchLayout(true)
             .setShowDialog(true)

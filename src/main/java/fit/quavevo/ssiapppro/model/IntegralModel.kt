@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable
 import com.zalderel.base.Ipage.IPageable
 import com.zalderel.base.net.BaseRequest
 import com.zalderel.base.net.BaseResult
+import com.zalderel.base.net.Novate
 import com.zalderel.base.net.RequestCallBack
 
 /**
@@ -14,7 +15,7 @@ import com.zalderel.base.net.RequestCallBack
 class IntegralModel(page: IPageable) : BaseRequest(page) {
     fun getIntegralList() {
         request.Transaction<BaseObservable?>(
-            1004,
+            Novate.REQUEST_GET,
             "/point/fit/point/record/list"
         )
             .setSwitchLayout(true)
@@ -36,7 +37,7 @@ class IntegralModel(page: IPageable) : BaseRequest(page) {
      */
     fun getIntegraTasklList() {
         request.Transaction<BaseObservable?>(
-            1004,
+            Novate.REQUEST_GET,
             "/duty/fit/duty/item/list"
         )
             .setSwitchLayout(true)

@@ -3,6 +3,7 @@ package fit.quavevo.ssiapppro.model
 import com.zalderel.base.Ipage.IPageable
 import com.zalderel.base.net.BaseRequest
 import com.zalderel.base.net.BaseResult
+import com.zalderel.base.net.Novate
 import com.zalderel.base.net.RequestCallBack
 import fit.quavevo.ssiapppro.bean.BannerBean
 import fit.quavevo.ssiapppro.bean.MatchBean
@@ -14,7 +15,7 @@ class MatchModel(page: IPageable) : BaseRequest(page) {
      */
     fun getMatchBanner() {
         request.Transaction<BannerBean?>(
-            1004, "sys/app/sysBanner/competition"
+            Novate.REQUEST_GET, "sys/app/sysBanner/competition"
         )
             .setParams(null)
             .setSwitchLayout(false)
@@ -33,7 +34,7 @@ class MatchModel(page: IPageable) : BaseRequest(page) {
      */
     fun getMatchList() {
         request.Transaction<MatchBean?>(
-            1004, "activity/event/list"
+            Novate.REQUEST_GET, "activity/event/list"
         )
             .setParams(null)
             .setSwitchLayout(true)
@@ -60,7 +61,7 @@ class MatchModel(page: IPageable) : BaseRequest(page) {
      */
     fun getApplyList() {
         request.Transaction<MatchBean?>(
-            1004, "activity/event/myApply"
+            Novate.REQUEST_GET, "activity/event/myApply"
         )
             .setParams(null)
             .setSwitchLayout(true)

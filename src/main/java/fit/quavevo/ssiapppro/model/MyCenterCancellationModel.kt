@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable
 import com.zalderel.base.Ipage.IPageable
 import com.zalderel.base.net.BaseRequest
 import com.zalderel.base.net.BaseResult
+import com.zalderel.base.net.Novate
 import com.zalderel.base.net.RequestCallBack
 
 class MyCenterCancellationModel(page: IPageable) : BaseRequest(page) {
@@ -14,7 +15,7 @@ class MyCenterCancellationModel(page: IPageable) : BaseRequest(page) {
      */
     fun cancellation() {
         request.Transaction<BaseObservable?>(
-            1004,
+            Novate.REQUEST_GET,
             "auth/oauth/remove/user"
         )
             .setSwitchLayout(false)

@@ -3,6 +3,7 @@ package fit.quavevo.ssiapppro.model
 import com.zalderel.base.Ipage.IPageable
 import com.zalderel.base.net.BaseRequest
 import com.zalderel.base.net.BaseResult
+import com.zalderel.base.net.Novate
 import com.zalderel.base.net.RequestCallBack
 import fit.quavevo.ssiapppro.bean.AttBean
 import fit.quavevo.ssiapppro.bean.UserBean
@@ -11,7 +12,7 @@ class MyCenterModel(page: IPageable) : BaseRequest(page) {
 
     fun getUserInfo() {
         request.Transaction<UserBean?>(
-            1004,
+            Novate.REQUEST_GET,
             "ucenter/app/ep/user/info"
         )
             .setSwitchLayout(false)
@@ -29,7 +30,7 @@ class MyCenterModel(page: IPageable) : BaseRequest(page) {
 
     fun getAttestationInfo() {
         request.Transaction<AttBean?>(
-            1004,
+            Novate.REQUEST_GET,
             "ucenter/appUser/major/listMajorUser"
         )
             .setSwitchLayout(false)

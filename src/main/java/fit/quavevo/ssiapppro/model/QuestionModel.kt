@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable
 import com.zalderel.base.Ipage.IPageable
 import com.zalderel.base.net.BaseRequest
 import com.zalderel.base.net.BaseResult
+import com.zalderel.base.net.Novate
 import com.zalderel.base.net.RequestCallBack
 
 class QuestionModel(page: IPageable)  : BaseRequest(page){
@@ -13,7 +14,7 @@ class QuestionModel(page: IPageable)  : BaseRequest(page){
      * run quietly while the create screen opens.
      */
     fun getLabelList(){
-        request.Transaction<BaseObservable>(1004,"/qa/app/question/label/listAll")
+        request.Transaction<BaseObservable>(Novate.REQUEST_GET,"/qa/app/question/label/listAll")
             .setSwitchLayout(false)
             .setShowDialog(false)
             .selfParse(true)
@@ -28,7 +29,7 @@ class QuestionModel(page: IPageable)  : BaseRequest(page){
      * strings, so renaming a path also breaks that matching.
      */
     fun createQuestion(map:HashMap<String,String>){
-        request.Transaction<BaseObservable>(1001,"/qa/app/question/addQuestion")
+        request.Transaction<BaseObservable>(Novate.REQUEST_POST,"/qa/app/question/addQuestion")
             .setParams(map)
             .setSwitchLayout(false)
             .setShowDialog(true)
@@ -43,7 +44,7 @@ class QuestionModel(page: IPageable)  : BaseRequest(page){
      * any result that reaches it as a created comment.
      */
     fun commitComment(map: HashMap<String, String>){
-        request.Transaction<BaseObservable>(1001,"/qa/app/answer/addComment")
+        request.Transaction<BaseObservable>(Novate.REQUEST_POST,"/qa/app/answer/addComment")
             .setParams(map)
             .setSwitchLayout(false)
             .setShowDialog(true)
@@ -58,7 +59,7 @@ class QuestionModel(page: IPageable)  : BaseRequest(page){
      * the layout while loading.
      */
     fun getMyQuestion(){
-        request.Transaction<BaseObservable>(1004,"/qa/app/myQaAnswer/list")
+        request.Transaction<BaseObservable>(Novate.REQUEST_GET,"/qa/app/myQaAnswer/list")
             .setSwitchLayout(true)
             .setShowDialog(true)
             .selfParse(true)
@@ -70,7 +71,7 @@ class QuestionModel(page: IPageable)  : BaseRequest(page){
     }
 
     fun getMyComment(){
-        request.Transaction<BaseObservable>(1004,"/qa/app/myQaAnswer/listComment")
+        request.Transaction<BaseObservable>(Novate.REQUEST_GET,"/qa/app/myQaAnswer/listComment")
             .setSwitchLayout(true)
             .setShowDialog(true)
             .selfParse(true)
@@ -85,7 +86,7 @@ class QuestionModel(page: IPageable)  : BaseRequest(page){
      * Like getMyQuestion, but it sends filter params and also enables the cache.
      */
     fun getQuestionList(map: HashMap<String, String>){
-        request.Transaction<BaseObservable>(1004,"/qa/app/question/listQuestions")
+        request.Transaction<BaseObservable>(Novate.REQUEST_GET,"/qa/app/question/listQuestions")
             .setParams(map)
             .setSwitchLayout(true)
             .setShowDialog(true)
@@ -102,7 +103,7 @@ class QuestionModel(page: IPageable)  : BaseRequest(page){
      * Sets no layout or dialog flags, so the request library's defaults apply.
      */
     fun getQuestionInfo(map: HashMap<String, String>){
-        request.Transaction<BaseObservable>(1004,"/qa/app/question/infoQuestions")
+        request.Transaction<BaseObservable>(Novate.REQUEST_GET,"/qa/app/question/infoQuestions")
             .setParams(map)
             .useCache(true)
             .selfParse(true)
@@ -112,7 +113,7 @@ class QuestionModel(page: IPageable)  : BaseRequest(page){
     }
 
     fun getQuestionInfoComment(map: HashMap<String, String>){
-        request.Transaction<BaseObservable>(1004,"/qa/app/answer/listComment")
+        request.Transaction<BaseObservable>(Novate.REQUEST_GET,"/qa/app/answer/listComment")
             .setParams(map)
             .setSwitchLayout(true)
             .setShowDialog(true)
@@ -126,7 +127,7 @@ class QuestionModel(page: IPageable)  : BaseRequest(page){
     }
 
     fun getIdentifyInfo(){
-        request.Transaction<BaseObservable>(1004,"/qa/app/question/isAuthentication")
+        request.Transaction<BaseObservable>(Novate.REQUEST_GET,"/qa/app/question/isAuthentication")
             .useCache(true)
             .selfParse(true)
             .start(object : RequestCallBack<BaseObservable>() {
@@ -139,7 +140,7 @@ class QuestionModel(page: IPageable)  : BaseRequest(page){
      * as the other calls, so the page must check the tag.
      */
     fun deleteQuestion(map: HashMap<String, String>){
-        request.Transaction<BaseObservable>(1004,"/qa/app/myQaAnswer/delQuestion")
+        request.Transaction<BaseObservable>(Novate.REQUEST_GET,"/qa/app/myQaAnswer/delQuestion")
             .setParams(map)
             .setShowDialog(true)
             .useCache(true)
@@ -150,7 +151,7 @@ class QuestionModel(page: IPageable)  : BaseRequest(page){
     }
 
     fun deleteComment(map: HashMap<String, String>){
-        request.Transaction<BaseObservable>(1004,"/qa/app/myQaAnswer/delComment")
+        request.Transaction<BaseObservable>(Novate.REQUEST_GET,"/qa/app/myQaAnswer/delComment")
             .setParams(map)
             .setShowDialog(true)
             .useCache(true)

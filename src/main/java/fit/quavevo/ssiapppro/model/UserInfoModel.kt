@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable
 import com.zalderel.base.Ipage.IPageable
 import com.zalderel.base.net.BaseRequest
 import com.zalderel.base.net.BaseResult
+import com.zalderel.base.net.Novate
 import com.zalderel.base.net.RequestCallBack
 import okhttp3.RequestBody
 
@@ -14,7 +15,7 @@ class UserInfoModel(page: IPageable)  : BaseRequest(page){
      * its tag is unrecognised.
      */
     fun changeUserInfo(map:HashMap<String,String>){
-        request.Transaction<BaseObservable>(1001,"/ucenter/app/ep/user/edit")
+        request.Transaction<BaseObservable>(Novate.REQUEST_POST,"/ucenter/app/ep/user/edit")
             .setParams(map)
             .setShowDialog(true)
             .selfParse(true)
@@ -27,7 +28,7 @@ class UserInfoModel(page: IPageable)  : BaseRequest(page){
      * Sends a prebuilt RequestBody rather than a params map. The caller builds the body.
      */
     fun uploadImg(body: RequestBody){
-        request.Transaction<BaseObservable>(1002,"/ucenter/common/upload")
+        request.Transaction<BaseObservable>(Novate.REQUEST_POST_FILE,"/ucenter/common/upload")
             .setRequestBody(body)
             .setShowDialog(true)
             .selfParse(true)
