@@ -33,11 +33,11 @@ class IPModel : BaseRequest(null) {
                         }
                         // If "data" is missing, payload stays null and URLDecoder.decode throws;
                         // the catch below handles that.
-                        val s = URLDecoder.decode(payload, "UTF-8")
-                        val jsonObject1 = JSONObject(s)
+                        val decodedPayload = URLDecoder.decode(payload, "UTF-8")
+                        val payloadJson = JSONObject(decodedPayload)
                         // optString gives an empty string when the key is missing, so the current
                         // host is kept.
-                        val imgUrl = jsonObject1.optString("imgHost")
+                        val imgUrl = payloadJson.optString("imgHost")
                         if (!StringUtil.isEmpty(imgUrl)) {
                             CommonConfig.IMG_SERVER_URL = imgUrl
                         }
