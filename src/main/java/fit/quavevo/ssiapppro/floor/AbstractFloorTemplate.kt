@@ -12,7 +12,7 @@ abstract class AbstractFloorTemplate<T : FloorBean>(val mFloorManager: FloorMana
      * Holder and data from the latest bind; both stay null until doBusiness runs.
      */
     var mHolder: ViewHolder? = null
-    var mMode: T? = null
+    var mItem: T? = null
     private val mItemDecor: ItemDecorationBean
 
     init {
@@ -24,8 +24,8 @@ abstract class AbstractFloorTemplate<T : FloorBean>(val mFloorManager: FloorMana
      * Returns null before the first bind.
      */
     fun getFloorId(): String? {
-        return if (mMode != null) {
-            mMode!!.floorId
+        return if (mItem != null) {
+            mItem!!.floorId
         } else {
             null
         }
@@ -33,15 +33,15 @@ abstract class AbstractFloorTemplate<T : FloorBean>(val mFloorManager: FloorMana
 
     abstract fun getLayoutId(): Int
 
-    abstract fun onItemClick(older: ViewHolder, item: FloorBean)
+    abstract fun onItemClick(holder: ViewHolder, item: FloorBean)
 
     /**
-     * Overrides must call super, or mHolder and mMode are never set.
+     * Overrides must call super, or mHolder and mItem are never set.
      */
     open fun doBusiness(
         holder: ViewHolder, item: T
     ) {
         mHolder = holder
-        mMode = item
+        mItem = item
     }
 }

@@ -18,7 +18,7 @@ class ActivityFloor(manager: FloorManager) : AbstractFloorTemplate<FloorBean>(ma
      * Signed-out users go to login. Signed-in users open the activity sign-up page in the uni-app
      * program.
      */
-    override fun onItemClick(older: ViewHolder, item: FloorBean) {
+    override fun onItemClick(holder: ViewHolder, item: FloorBean) {
         if (!UserMessageUtils.isLogin()) {
             LoginHelper.login()
         } else {

@@ -15,7 +15,7 @@ class AnswerFloor(manager: FloorManager) : AbstractFloorTemplate<FloorBean>(mana
      * A tap only acts for signed-out users, opening login or register; for signed-in users a tap
      * does nothing.
      */
-    override fun onItemClick(older: ViewHolder, item: FloorBean) {
+    override fun onItemClick(holder: ViewHolder, item: FloorBean) {
         if (!UserMessageUtils.isLogin()) {
             JumpActivityUtil.startLoginOrRegisterActivity(mFloorManager.getContext(), null)
         }

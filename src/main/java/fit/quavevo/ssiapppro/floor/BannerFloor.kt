@@ -56,7 +56,7 @@ class BannerFloor(manager: FloorManager) : AbstractFloorTemplate<FloorBean>(mana
     /**
      * Banner taps are handled per page in InnerAdapter, so this is left empty.
      */
-    override fun onItemClick(older: ViewHolder, item: FloorBean) {
+    override fun onItemClick(holder: ViewHolder, item: FloorBean) {
     }
 
     /**
@@ -64,7 +64,7 @@ class BannerFloor(manager: FloorManager) : AbstractFloorTemplate<FloorBean>(mana
      */
     private inner class InnerAdapter : BaseBannerAdapter<BannerBean, InnerAdapter.ViewHolder>() {
         override fun getLayoutId(viewType: Int): Int {
-            return fit.quavevo.ssiapppro.R.layout.item_banner
+            return R.layout.item_banner
         }
 
         override fun createViewHolder(parent: ViewGroup, itemView: View, viewType: Int): ViewHolder {
@@ -84,7 +84,7 @@ class BannerFloor(manager: FloorManager) : AbstractFloorTemplate<FloorBean>(mana
 
         inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             var imageView: ImageView = itemView.findViewById(
-                fit.quavevo.ssiapppro.R.id.iv_banner
+                R.id.iv_banner
             )
         }
     }

@@ -34,13 +34,13 @@ class InformationFloor(manager: FloorManager) : AbstractFloorTemplate<FloorBean>
                     item: InfoBean.DataBean
                 ) {
                     helper.getView<TextView>(R.id.content)?.let {
-                        (it as TextView).text = item.title
+                        it.text = item.title
                     }
                     //设置图片圆角角度
                     GlideUtils.loadImageLifeRounds(
                         mContext,
                         item.informationImg,
-                        helper.getView(R.id.img) as ImageView?,
+                        helper.getView<ImageView>(R.id.img),
                         10
                     )
                 }
@@ -81,11 +81,11 @@ class InformationFloor(manager: FloorManager) : AbstractFloorTemplate<FloorBean>
         super.doBusiness(holder, item)
 
         holder.getView<TextView>(R.id.content)?.let {
-            (it as TextView).text = holder.context.getString(R.string.home_information_title)
+            it.text = holder.context.getString(R.string.home_information_title)
         }
 
         holder.getView<RecyclerView>(R.id.information_list)?.let {
-            (it as RecyclerView).layoutManager = LinearLayoutManager(mFloorManager.getContext())
+            it.layoutManager = LinearLayoutManager(mFloorManager.getContext())
             it.adapter = adapter
             // The adapter is created once in init and shared by every bind. Each bind replaces its
             // whole item list rather than appending.
@@ -94,6 +94,6 @@ class InformationFloor(manager: FloorManager) : AbstractFloorTemplate<FloorBean>
 
     }
 
-    override fun onItemClick(older: ViewHolder, item: FloorBean) {
+    override fun onItemClick(holder: ViewHolder, item: FloorBean) {
     }
 }
