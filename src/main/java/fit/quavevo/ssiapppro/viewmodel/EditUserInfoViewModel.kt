@@ -25,7 +25,7 @@ class EditUserInfoViewModel : BaseViewModel<IEditUserInfoContract>(){
     /**
      * Keeps the last saved text so responseCallback can put it into the event.
      */
-    var s : String? = null
+    var savedText : String? = null
 
     override fun init() {
         model = UserInfoModel(this)
@@ -41,14 +41,14 @@ class EditUserInfoViewModel : BaseViewModel<IEditUserInfoContract>(){
     /**
      * If tag is null or matches neither NICK nor SIGN, an empty map is still sent.
      */
-    fun saveUserInfo(s: String){
-        this.s = s
+    fun saveUserInfo(text: String){
+        savedText = text
         val map = HashMap<String,String>()
 
         if (tag != null) {
             when {
-                tag == NICK -> map["nickName"] = s
-                tag == SIGN -> map["personalSignature"] = s
+                tag == NICK -> map["nickName"] = text
+                tag == SIGN -> map["personalSignature"] = text
             }
         }
 
@@ -64,14 +64,14 @@ class EditUserInfoViewModel : BaseViewModel<IEditUserInfoContract>(){
                 tag == NICK -> {
                     val baseResult = BaseResult<Any>("change_nick_suc")
                     val event = UserInfoEvent()
-                    event.nick = s
+                    event.nick = savedText
                     baseResult.event = event
                     mEventBus.post(baseResult)
                 }
                 tag == SIGN -> {
                     val baseResult = BaseResult<Any>("change_sign_suc")
                     val event = UserInfoEvent()
-                    event.sign = s
+                    event.sign = savedText
                     baseResult.event = event
                     mEventBus.post(baseResult)
                 }

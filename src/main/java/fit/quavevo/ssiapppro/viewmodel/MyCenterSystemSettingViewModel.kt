@@ -43,21 +43,19 @@ class MyCenterSystemSettingViewModel : BaseViewModel<IBaseContract>() {
         model = MyCenterLoginOutModel(this)
         // The list is rebuilt on each init with four entries in this fixed order.
         listData = mutableListOf()
-        // These locals shadow the model field only inside init. The logout model assigned above is
-        // unaffected.
-        val model =
+        listData.add(
             MyCenterSystemSettingItemModel("隐私政策", MyCenterSystemSettingItemType.privacyPolicy)
-        listData.add(model)
-        val model1 =
-            MyCenterSystemSettingItemModel("服务协议", MyCenterSystemSettingItemType.userProtocol)
-        listData.add(model1)
-        val model2 = MyCenterSystemSettingItemModel(
-            "注销账号",
-            MyCenterSystemSettingItemType.accountCancellation
         )
-        listData.add(model2)
-        val model3 = MyCenterSystemSettingItemModel("关于我们", MyCenterSystemSettingItemType.aboutUs)
-        listData.add(model3)
+        listData.add(
+            MyCenterSystemSettingItemModel("服务协议", MyCenterSystemSettingItemType.userProtocol)
+        )
+        listData.add(
+            MyCenterSystemSettingItemModel(
+                "注销账号",
+                MyCenterSystemSettingItemType.accountCancellation
+            )
+        )
+        listData.add(MyCenterSystemSettingItemModel("关于我们", MyCenterSystemSettingItemType.aboutUs))
 
     }
 

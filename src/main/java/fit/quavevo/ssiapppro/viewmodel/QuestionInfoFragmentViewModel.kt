@@ -128,10 +128,10 @@ class QuestionInfoFragmentViewModel : BaseViewModelList<IQuestionInfoContract>()
             // Posted with tag "delete_comment_suc" so other screens can drop the same answer. pos
             // is an index in this screen's list.
             val eventResult = BaseResult<Any>("delete_comment_suc")
-            val e = DeleteEvent()
-            e.pos = commentPos
-            e.answerId = answerId
-            eventResult.event = e
+            val event = DeleteEvent()
+            event.pos = commentPos
+            event.answerId = answerId
+            eventResult.event = event
             mEventBus.post(eventResult)
 
         } else if ("/qa/app/question/infoQuestions" == result.tag) {
@@ -162,10 +162,10 @@ class QuestionInfoFragmentViewModel : BaseViewModelList<IQuestionInfoContract>()
             // list that opened this screen.
             getView().delQuestionSuc(questionPos)
             val eventResult = BaseResult<Any>("delete_question_suc")
-            val e = DeleteEvent()
-            e.pos = questionPos
-            e.questionsId = questionsId
-            eventResult.event = e
+            val event = DeleteEvent()
+            event.pos = questionPos
+            event.questionsId = questionsId
+            eventResult.event = event
             mEventBus.post(eventResult)
         }
     }

@@ -38,11 +38,11 @@ class UserInfoViewModel : BaseViewModel<IUserInfoContract>() {
     fun uploadImg(file: File) {
         Log.d("TAG", "文件的路径是" + file.absolutePath)
         Log.d("TAG", "文件的大小是" + file.length())
-        val new = RequestBody.create(MediaType.parse("image/*"), file)
+        val fileBody = RequestBody.create(MediaType.parse("image/*"), file)
 
         val requestBody = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("file", file.name, new)
+                .addFormDataPart("file", file.name, fileBody)
                 .build()
 
         model.uploadImg(requestBody)
