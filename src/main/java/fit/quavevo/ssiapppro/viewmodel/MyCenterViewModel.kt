@@ -25,7 +25,7 @@ class MyCenterViewModel : BaseViewModel<IMyCenterContract>() {
         }
     }
 
-    fun getAttInfo_2() {
+    fun getAttestationInfo() {
         model.getAttestationInfo()
     }
 
