@@ -84,7 +84,7 @@ class MyCenterFragment : BaseFragment<IMyCenterContract, FragmentMyCenterPageBin
                     // Load the attestation info first; show the dialog once it is available
                     if(viewModel.attInfo==null) {
                         Log.d("tag","第一次获取接口数据")
-                        viewModel.getAttInfo_2()
+                        viewModel.getAttestationInfo()
                     }else{
                         Log.d("tag","弹框")
                         getAtt()
