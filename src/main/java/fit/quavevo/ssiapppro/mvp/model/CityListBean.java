@@ -44,8 +44,8 @@ public class CityListBean implements Comparable {
      */
     @Override
     public int compareTo(Object o) {
-        CityListBean u= (CityListBean) o;
+        CityListBean other = (CityListBean) o;
 
-        return this.getNameHeadLetter().compareTo(u.getNameHeadLetter());
+        return this.getNameHeadLetter().compareTo(other.getNameHeadLetter());
     }
 }

@@ -68,13 +68,13 @@ public class RunningPresenter extends BasePresenter<RunningView> {
      * 获取当前用户跑步数据统计
      */
 
-        public void statistics(String userId){
+    public void statistics(String dimensionality){
         // Dialog shown before the request. onNext closes it first, whatever the status.
         getMvpView().showDialog();
-        // userId is passed to the API as given. The call runs on an IO thread and callbacks on the
-        // main thread.
+        // dimensionality is passed to the API as given. The call runs on an IO thread and callbacks
+        // on the main thread.
         RxClient.createApi(RxUrl.class)
-                .statistics(userId)
+                .statistics(dimensionality)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseModel>() {
