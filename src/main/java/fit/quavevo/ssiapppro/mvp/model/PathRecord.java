@@ -65,7 +65,7 @@ public class PathRecord implements Serializable {
     /**
      * Setter for the value that getStartPoint returns.
      */
-    public void setStratPoint(LatLngBean startPoint) {
+    public void setStartPoint(LatLngBean startPoint) {
         mStartPoint = startPoint;
     }
 
