@@ -290,7 +290,7 @@ public class RunningTest {
         }
         PathRecord record = new PathRecord();
         record.setPathLinePointLists(new ArrayList<>(Arrays.asList(track)));
-        record.setStratPoint(track.get(0));
+        record.setStartPoint(track.get(0));
         record.setEndPoint(track.get(4));
         record.setDistance(1.25);
         record.setSportSeconds(450L);

@@ -707,7 +707,7 @@ public class RunningActivity extends BaseActivity<BasePresenter, ActivityRunning
         // end time is taken here.
         mPathRecord.setStartTime(mStartTime);
         mPathRecord.setEndTime(mEndTime);
-        mPathRecord.setStratPoint(startPoint);
+        mPathRecord.setStartPoint(startPoint);
         mPathRecord.setEndPoint(endPoint);
 
         double speed = (mAllDistance / 1000d) / (mSportSeconds / 3600d);
