@@ -3,6 +3,7 @@ package fit.quavevo.ssiapppro.model
 import com.zalderel.base.common.CommonConfig
 import com.zalderel.base.net.BaseRequest
 import com.zalderel.base.net.BaseResult
+import com.zalderel.base.net.Novate
 import com.zalderel.base.net.RequestCallBack
 import com.zalderel.base.utils.StringUtil
 import java.net.URLDecoder
@@ -14,7 +15,7 @@ import org.json.JSONObject
 class IPModel : BaseRequest(null) {
     fun getIp(map: HashMap<String, String>) {
         request.Transaction<String>(
-            1004, "sys/app/config/info"
+            Novate.REQUEST_GET, "sys/app/config/info"
         ).setParams(map)
             .setSwitchLayout(true)
             .setShowDialog(true)
@@ -32,11 +33,11 @@ class IPModel : BaseRequest(null) {
                         }
                         // If "data" is missing, payload stays null and URLDecoder.decode throws;
                         // the catch below handles that.
-                        val s = URLDecoder.decode(payload, "UTF-8")
-                        val jsonObject1 = JSONObject(s)
+                        val decodedPayload = URLDecoder.decode(payload, "UTF-8")
+                        val payloadJson = JSONObject(decodedPayload)
                         // optString gives an empty string when the key is missing, so the current
                         // host is kept.
-                        val imgUrl = jsonObject1.optString("imgHost")
+                        val imgUrl = payloadJson.optString("imgHost")
                         if (!StringUtil.isEmpty(imgUrl)) {
                             CommonConfig.IMG_SERVER_URL = imgUrl
                         }
