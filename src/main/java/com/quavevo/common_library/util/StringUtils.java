@@ -98,9 +98,9 @@ public class StringUtils {
         // The lookaheads reject input that is all digits, all letters or all other chars. For
         // example, "abc123" passes and "abcdef" fails.
         String regex = "^(?![\\d]+$)(?![a-zA-Z]+$)(?![^\\da-zA-Z]+$).{6,20}$";
-        Pattern p = Pattern.compile(regex);
-        Matcher m = p.matcher(pass);
-        if (m.find()) {
+        Pattern pattern = Pattern.compile(regex);
+        Matcher matcher = pattern.matcher(pass);
+        if (matcher.find()) {
             return true;
         } else {
             return false;
@@ -167,10 +167,10 @@ public class StringUtils {
         BigDecimal bigDecimal=new BigDecimal(money);
         money= bigDecimal.setScale(2,BigDecimal.ROUND_HALF_UP).toString();
         double newMoney=Double.valueOf(money);
-        DecimalFormat df2  = new DecimalFormat("###.##");
+        DecimalFormat decimalFormat  = new DecimalFormat("###.##");
         // Rounds half-up to 2 places, then "###.##" drops trailing zeros: "3.10" gives "3.1", "5"
         // gives "5".
-        return  df2.format(newMoney);
+        return  decimalFormat.format(newMoney);
     }
 
     /**
@@ -207,16 +207,16 @@ public class StringUtils {
      * 全角空格为12288，半角空格为32 其他字符半角(33-126)与全角(65281-65374)的对应关系是：均相差65248
      */
     public static String ToDBC(String input) {
-        char[] c = input.toCharArray();
-        for (int i = 0; i < c.length; i++) {
-            if (c[i] == 12288) {
-                c[i] = (char) 32;
+        char[] chars = input.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            if (chars[i] == 12288) {
+                chars[i] = (char) 32;
                 continue;
             }
-            if (c[i] > 65280 && c[i] < 65375)
-                c[i] = (char) (c[i] - 65248);
+            if (chars[i] > 65280 && chars[i] < 65375)
+                chars[i] = (char) (chars[i] - 65248);
         }
-        return new String(c);
+        return new String(chars);
     }
 
     /**
