@@ -156,12 +156,12 @@ public abstract class BaseActivity<T extends BasePresenter, VB extends ViewBindi
     private boolean isShouldHideInput(View v, MotionEvent event) {
         if (v != null && (v instanceof EditText)) {
 
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
             // Bounds are in window coordinates. For example, left 100 and width 200 give right
             // 300.
-            int left = l[0],
-                    top = l[1],
+            int left = location[0],
+                    top = location[1],
                     bottom = top + v.getHeight(),
                     right = left + v.getWidth();
             // The checks are strict, so a tap exactly on an edge, such as x = 300, counts as

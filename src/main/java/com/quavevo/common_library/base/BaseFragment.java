@@ -102,7 +102,7 @@ public abstract class BaseFragment<T extends BasePresenter,V extends ViewBinding
     }
 
     @Override
-    public void onNetError(String e) {
+    public void onNetError(String msg) {
         // Closing the loading dialog first also removes the pending timeout, so only this error
         // toast is shown.
         dismissDialog();

@@ -28,8 +28,8 @@ public class UserMessageUtils {
     }
 
 
-    public static void saveUserBasic(Object UserBasic) {//设置用户基本信息
-        Hawk.put("userBasicBean", UserBasic);
+    public static void saveUserBasic(Object userBasic) {//设置用户基本信息
+        Hawk.put("userBasicBean", userBasic);
     }
     public static Object getUserBasic() {
         if (Hawk.contains("userBasicBean")) {
