@@ -11,12 +11,12 @@ import okhttp3.Cookie;
 
 /**
  * Keeps persistent cookies in the "CookiePersistence" preferences, one entry per cookie
- * identity, encoded by SerializableCookie_New.
+ * identity, encoded by SerializableCookie.
  */
 public class SharedPrefsCookiePersistor implements CookiePersistor {
 
     private final SharedPreferences preferences;
-    private final SerializableCookie_New serializer = new SerializableCookie_New();
+    private final SerializableCookie serializer = new SerializableCookie();
 
     public SharedPrefsCookiePersistor(Context context) {
         this.preferences = context.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE);

@@ -13,10 +13,10 @@ import okhttp3.Cookie;
  * Encodes a cookie as eight comma-separated fields, e.g. "name,value,-1,domain,/,false,true,true".
  * decode() reads the fields by position, so both methods must keep the same order.
  */
-public class SerializableCookie_New {
+public class SerializableCookie {
 
     private static final String EMPTY = "";
-    private static final String TAG = SerializableCookie_New.class.getSimpleName();
+    private static final String TAG = SerializableCookie.class.getSimpleName();
     /**
      * Session cookies are written with this value. decode() feeds it back to expiresAt, which
      * yields a time already past, so the cookie is treated as expired.
