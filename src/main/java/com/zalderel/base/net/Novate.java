@@ -165,8 +165,8 @@ public class Novate {
             if (params == null) {
                 return this;
             }
-            Set<String> key = params.keySet();
-            for (String keyStr : key) {
+            Set<String> keys = params.keySet();
+            for (String keyStr : keys) {
                 String valStr = params.get(keyStr);
                 if (valStr == null) {
                     params.put(keyStr, "");
@@ -217,8 +217,8 @@ public class Novate {
          * it. When not logged in, the login screen opens and the request is sent from loginResult;
          * isSuccess is only logged.
          */
-        public void start(RequestCallBack<T> rrListener) {
-            this.listener = rrListener;
+        public void start(RequestCallBack<T> listener) {
+            this.listener = listener;
             if (isLoginCallBack != null && !isLoginCallBack.isLogin()) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("listener", InterfaceProxy.newProxy(LoginListener.class, new LoginListener() {

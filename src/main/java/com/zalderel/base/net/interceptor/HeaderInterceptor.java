@@ -46,8 +46,6 @@ public class HeaderInterceptor implements Interceptor {
         }
 
         Request actual = builder.build();
-        Response response;
-        response = chain.proceed(actual);
-        return response;
+        return chain.proceed(actual);
     }
 }

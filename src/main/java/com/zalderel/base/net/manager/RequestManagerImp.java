@@ -145,11 +145,11 @@ public class RequestManagerImp implements RequestManager<Integer> {
 
             // A NullPointerException from a null list is caught per key, so the remaining keys are
             // still visited.
-            for (String keys : pageMap.keySet()) {
+            for (String key : pageMap.keySet()) {
                 try {
                     // get(key)可能为null
-                    Objects.requireNonNull(pageMap.get(keys));
-                    for (WeakReference<Disposable> disposable : Objects.requireNonNull(pageMap.get(keys))) {
+                    Objects.requireNonNull(pageMap.get(key));
+                    for (WeakReference<Disposable> disposable : Objects.requireNonNull(pageMap.get(key))) {
                         if (disposable == null || disposable.get() == null) {
                             continue;
                         }
@@ -179,17 +179,17 @@ public class RequestManagerImp implements RequestManager<Integer> {
     public void cancelAll() {
         // Page-bound requests are handled first, then those in noPageMaps.
         if (!maps.isEmpty()) {
-            for (Integer keys : maps.keySet()) {
-                HashMap<String, List<WeakReference<Disposable>>> pageMap = maps.get(keys);
+            for (Integer hashCode : maps.keySet()) {
+                HashMap<String, List<WeakReference<Disposable>>> pageMap = maps.get(hashCode);
                 if (pageMap == null || pageMap.isEmpty()) {
                     continue;
                 }
 
-                for (String mapKeys : pageMap.keySet()) {
+                for (String key : pageMap.keySet()) {
                     try {
                         // get(key)可能为null
-                        Objects.requireNonNull(pageMap.get(mapKeys));
-                        for (WeakReference<Disposable> disposable : Objects.requireNonNull(pageMap.get(mapKeys))) {
+                        Objects.requireNonNull(pageMap.get(key));
+                        for (WeakReference<Disposable> disposable : Objects.requireNonNull(pageMap.get(key))) {
                             // Collected or already disposed references are skipped, and the loop
                             // goes on.
                             if (disposable == null || disposable.get() == null || disposable.get().isDisposed()) {
@@ -210,11 +210,11 @@ public class RequestManagerImp implements RequestManager<Integer> {
             return;
         }
 
-        for (String mapKeys : noPageMaps.keySet()) {
+        for (String key : noPageMaps.keySet()) {
             try {
                 // get(key)可能为null
-                Objects.requireNonNull(noPageMaps.get(mapKeys));
-                for (WeakReference<Disposable> disposable : Objects.requireNonNull(noPageMaps.get(mapKeys))) {
+                Objects.requireNonNull(noPageMaps.get(key));
+                for (WeakReference<Disposable> disposable : Objects.requireNonNull(noPageMaps.get(key))) {
                     if (disposable == null || disposable.get() == null) {
                         continue;
                     }

@@ -46,8 +46,8 @@ public class PostCacheInterceptor implements Interceptor {
     private static final int MESSAGE = 5;
     private static final int RESPONSE_BODY = 6;
     private static final int MEDIA_TYPE = 7;
-    private static final int SETN_REQUEST_AT_MILLIS = 8;
-    private static final int RECEIVE_REPONSE_AT_MILLIS = 9;
+    private static final int SENT_REQUEST_AT_MILLIS = 8;
+    private static final int RECEIVE_RESPONSE_AT_MILLIS = 9;
     //response length
     private static final int CACHE_LENGTH = 10;
 
@@ -168,18 +168,18 @@ public class PostCacheInterceptor implements Interceptor {
     }
 
     private boolean isNeedCache(String currentUri) {
-        URL iCurrentUrl = null;
+        URL url = null;
         try {
-            iCurrentUrl = new URL(currentUri);
-            String iCurrentUri = iCurrentUrl.getPath();
+            url = new URL(currentUri);
+            String path = url.getPath();
             //remove first '/' eg '/sm/token'
-            if (!StringUtil.isEmpty(iCurrentUri)) {
+            if (!StringUtil.isEmpty(path)) {
                 // Lookup uses the path without its first '/', so "/sm/token" is matched as
                 // "sm/token". A malformed URL is never cached.
-                if (iCurrentUri.startsWith("/")) {
-                    iCurrentUri = iCurrentUri.replaceFirst("/", "");
+                if (path.startsWith("/")) {
+                    path = path.replaceFirst("/", "");
                 }
-                return cacheUrlList.contains(iCurrentUri);
+                return cacheUrlList.contains(path);
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -227,8 +227,8 @@ public class PostCacheInterceptor implements Interceptor {
                 .message(cache[MESSAGE])
                 .code(Integer.valueOf(cache[CODE]))
                 .request(builder.build())
-                .receivedResponseAtMillis(Long.valueOf(cache[RECEIVE_REPONSE_AT_MILLIS]))
-                .sentRequestAtMillis(Long.valueOf(cache[SETN_REQUEST_AT_MILLIS]))
+                .receivedResponseAtMillis(Long.valueOf(cache[RECEIVE_RESPONSE_AT_MILLIS]))
+                .sentRequestAtMillis(Long.valueOf(cache[SENT_REQUEST_AT_MILLIS]))
                 .body(ResponseBody.create(MediaType.parse(cache[MEDIA_TYPE]), cache[RESPONSE_BODY]))
                 .build();
     }
@@ -260,8 +260,8 @@ public class PostCacheInterceptor implements Interceptor {
             //Default MediaType <application/x-www-form-urlencoded>
             cache[MEDIA_TYPE] = "application/x-www-form-urlencoded";
         }
-        cache[SETN_REQUEST_AT_MILLIS] = response.sentRequestAtMillis() + "";
-        cache[RECEIVE_REPONSE_AT_MILLIS] = response.receivedResponseAtMillis() + "";
+        cache[SENT_REQUEST_AT_MILLIS] = response.sentRequestAtMillis() + "";
+        cache[RECEIVE_RESPONSE_AT_MILLIS] = response.receivedResponseAtMillis() + "";
         if (HttpHeaders.hasBody(response)) {
             BufferedSource source = response.body().source();
             try {
