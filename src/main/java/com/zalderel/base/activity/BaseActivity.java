@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zalderel.base.Ipage.IBaseContract;
 import com.zalderel.base.R;
 import com.zalderel.base.bean.SwitchBean;
+import com.zalderel.base.common.Enums;
 import com.zalderel.base.net.BaseResult;
 import com.zalderel.base.presenter.BaseViewModel;
 import com.zalderel.base.utils.BarUtils;
@@ -114,7 +115,7 @@ public abstract class BaseActivity<V extends IBaseContract, H extends ViewDataBi
     private ViewGroup parentLayout;
 
     // 1001:加载中, 1002:正常内容, 1003:错误页
-    private int currentLayout = 1002;
+    private int currentLayout = Enums.Layout.NORMAL;
 
     /**
      * 手势滑动返回的Helper类
@@ -144,7 +145,7 @@ public abstract class BaseActivity<V extends IBaseContract, H extends ViewDataBi
         // Any exception during setup is only printed. The activity still opens with whatever
         // fields were set before the failure.
         try {
-            beforeSwitch = new SwitchBean(1002);
+            beforeSwitch = new SwitchBean(Enums.Layout.NORMAL);
             this.initLayout();
             this.initRefreshView();
             viewModel = (T) ViewModelHelper.createAndroidViewModel(this, getClass());
@@ -274,7 +275,7 @@ public abstract class BaseActivity<V extends IBaseContract, H extends ViewDataBi
             newContentView = contentView;
         }
         switch (switchBean.getLayout()) {
-            case 1002:
+            case Enums.Layout.NORMAL:
                 beforeSwitch = switchBean;
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
@@ -285,7 +286,7 @@ public abstract class BaseActivity<V extends IBaseContract, H extends ViewDataBi
                 }
                 newContentView.setVisibility(View.VISIBLE);
                 break;
-            case 1001:
+            case Enums.Layout.LOADING:
                 if (loadingView == null) {
                     // A ViewStub can be inflated only once. The inflated view is cached, and later
                     // calls only toggle its visibility.
@@ -301,7 +302,7 @@ public abstract class BaseActivity<V extends IBaseContract, H extends ViewDataBi
                 // Loading is shown as an overlay, so the content stays visible underneath it.
                 newContentView.setVisibility(View.VISIBLE);
                 break;
-            case 1003:
+            case Enums.Layout.ERROR:
                 beforeSwitch = switchBean;
                 if (newErrorView == null) {
                     newErrorView = ((ViewStub) findViewById(R.id.error_layout)).inflate();
@@ -369,10 +370,10 @@ public abstract class BaseActivity<V extends IBaseContract, H extends ViewDataBi
 
     @Override
     public void showLoading(boolean isShow) {
-        Logger.d(null, "currentPage: ", isShow ? 1001 : beforeSwitch.getLayout());
-        // Hiding the loading state returns to beforeSwitch. Only the 1002 and 1003 states are
+        Logger.d(null, "currentPage: ", isShow ? Enums.Layout.LOADING : beforeSwitch.getLayout());
+        // Hiding the loading state returns to beforeSwitch. Only the NORMAL and ERROR states are
         // stored there, so the page goes back to its last normal or error screen.
-        switchLayout(isShow ? new SwitchBean(1001) : beforeSwitch);
+        switchLayout(isShow ? new SwitchBean(Enums.Layout.LOADING) : beforeSwitch);
     }
 
     @Override

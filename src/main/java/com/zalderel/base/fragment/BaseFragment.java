@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zalderel.base.Ipage.IBaseContract;
 import com.zalderel.base.R;
 import com.zalderel.base.bean.SwitchBean;
+import com.zalderel.base.common.Enums;
 import com.zalderel.base.net.BaseResult;
 import com.zalderel.base.presenter.BaseViewModel;
 import com.zalderel.base.utils.CommonUtils;
@@ -57,7 +58,7 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
     protected SmartRefreshLayout refreshView;
     private ViewGroup parentLayout;
     //布局状态：1001 加载中，1002 正常，1003 错误
-    private int currentLayout = 1002;
+    private int currentLayout = Enums.Layout.NORMAL;
     private SwitchBean beforeSwitch;
 
     @Subscribe
@@ -77,7 +78,7 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         baseView = inflater.inflate(needRefresh() ? R.layout.page_base_refresh_layout : R.layout.page_base_layout, container, false);
         try {
-            beforeSwitch = new SwitchBean(1002);
+            beforeSwitch = new SwitchBean(Enums.Layout.NORMAL);
             initLayout();
             initRefreshView();
             viewModel = (T) ViewModelHelper.createAndroidViewModel(this, getClass());
@@ -159,7 +160,7 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
         View _errorView = errorView == null ? this.errorView : errorView;
         currentLayout = switchBean.getLayout();
         switch (switchBean.getLayout()) {
-            case 1002:
+            case Enums.Layout.NORMAL:
                 beforeSwitch = switchBean;
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
@@ -170,7 +171,7 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
                 }
                 _sourceView.setVisibility(View.VISIBLE);
                 break;
-            case 1003:
+            case Enums.Layout.ERROR:
                 beforeSwitch = switchBean;
                 if (_errorView == null) {
                     ViewStub errLayoutStub = findViewById(R.id.error_layout);
@@ -195,7 +196,7 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
                 _sourceView.setVisibility(View.INVISIBLE);
                 setErrorStyle(switchBean.getErrorMsg(), switchBean.getImageId(), switchBean.getBtnMsg(), switchBean.getListener());
                 break;
-            case 1001:
+            case Enums.Layout.LOADING:
                 if (loadingView == null) {
                     ViewStub loadingLayoutstub = findViewById(R.id.loading_layout);
                     if (loadingLayoutstub == null) break;
@@ -256,8 +257,8 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
      */
     @Override
     public void showLoading(boolean isLoading) {
-        Logger.d(null, "currentPage: ", isLoading ? 1001 : beforeSwitch.getLayout());
-        switchLayout(isLoading ? new SwitchBean(1001) : beforeSwitch);
+        Logger.d(null, "currentPage: ", isLoading ? Enums.Layout.LOADING : beforeSwitch.getLayout());
+        switchLayout(isLoading ? new SwitchBean(Enums.Layout.LOADING) : beforeSwitch);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.zalderel.base.Ipage.IBaseContract;
 import com.zalderel.base.Ipage.IPageable;
 import com.zalderel.base.R;
 import com.zalderel.base.bean.SwitchBean;
+import com.zalderel.base.common.Enums;
 import com.zalderel.base.net.BaseResult;
 import com.zalderel.base.net.Novate;
 import com.zalderel.base.net.manager.RequestManagerImp;
@@ -48,7 +49,7 @@ public abstract class BaseViewModel<T extends IBaseContract> extends ViewModel i
         // attachView must have run first, or view is null here.
         if (this.view.get() == null) return;
         if (transaction.isSwitchLayout()) {
-            this.view.get().switchLayout(new SwitchBean(1001));
+            this.view.get().switchLayout(new SwitchBean(Enums.Layout.LOADING));
         }
 
         if (transaction.isShowDialog()) {
@@ -58,9 +59,6 @@ public abstract class BaseViewModel<T extends IBaseContract> extends ViewModel i
 
     @Override
     public void requestAfter(Novate.Transaction<?> transaction, BaseResult<?> result) {
-        // Captured so the retry lambda, whose parameter shadows view, can call loadData on this
-        // model.
-        BaseViewModel page = this;
         if (view.get() == null) return;
 
         // Status is a string. "200" is success, "-2" is a network failure, and "-1" and "3200"
@@ -68,14 +66,14 @@ public abstract class BaseViewModel<T extends IBaseContract> extends ViewModel i
         switch (result.getStatus()) {
             case "200":
                 if (transaction.isSwitchLayout()) {
-                    view.get().switchLayout(new SwitchBean(1002));
+                    view.get().switchLayout(new SwitchBean(Enums.Layout.NORMAL));
                 }
                 break;
             case "-2":
                 if (transaction.isSwitchLayout()) {
-                    SwitchBean bean = new SwitchBean(1003)
+                    SwitchBean bean = new SwitchBean(Enums.Layout.ERROR)
                             .setErrorMsg("网络不好,请检查您的网络")
-                            .setListener(view -> ((IPageable)page).loadData(true));
+                            .setListener(view -> loadData(true));
                     if (result.getStatus().equals("-2")) {
                         bean.setImageId(R.mipmap.icon_network_disable);
                     } else if (result.getStatus().equals("3200")) {
@@ -88,7 +86,7 @@ public abstract class BaseViewModel<T extends IBaseContract> extends ViewModel i
             case "-1":
             case "3200":
                 if (transaction.isSwitchLayout()) {
-                    SwitchBean bean = new SwitchBean(1003).setErrorMsg(result.getMsg()).setListener(view -> ((IPageable)page).loadData(true));
+                    SwitchBean bean = new SwitchBean(Enums.Layout.ERROR).setErrorMsg(result.getMsg()).setListener(view -> loadData(true));
                     if (result.getStatus().equals("-2")) {
                         bean.setImageId(R.mipmap.icon_network_disable);
                     } else if (result.getStatus().equals("3200")) {

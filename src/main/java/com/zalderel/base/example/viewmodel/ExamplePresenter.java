@@ -3,6 +3,7 @@ package com.zalderel.base.example.viewmodel;
 import android.view.View;
 
 import com.zalderel.base.bean.SwitchBean;
+import com.zalderel.base.common.Enums;
 import com.zalderel.base.example.contract.IExampleContract;
 import com.zalderel.base.example.model.ExampleRequest;
 import com.zalderel.base.net.BaseResult;
@@ -45,7 +46,7 @@ public class ExamplePresenter extends BaseViewModel<IExampleContract> {
         // network message. Other statuses, including "-3", only toast.
         switch (result.getStatus()) {
             case "-1":
-                bean = new SwitchBean(1003)
+                bean = new SwitchBean(Enums.Layout.ERROR)
                         .setErrorMsg(result.getMsg())
                         .setBtnMsg("点击刷新")
                         .setListener(new View.OnClickListener() {
@@ -57,7 +58,7 @@ public class ExamplePresenter extends BaseViewModel<IExampleContract> {
                 getView().switchLayout(bean);
                 break;
             case "-2":
-                bean = new SwitchBean(1003)
+                bean = new SwitchBean(Enums.Layout.ERROR)
                         .setErrorMsg("网络不好,请检查您的网络")
                         .setBtnMsg("点击刷新")
                         .setListener(new View.OnClickListener() {
