@@ -148,7 +148,7 @@ public abstract class BaseActivity<V extends IBaseContract, H extends ViewDataBi
             beforeSwitch = new SwitchBean(Enums.Layout.NORMAL);
             this.initLayout();
             this.initRefreshView();
-            viewModel = (T) ViewModelHelper.createAndroidViewModel(this, getClass());
+            viewModel = ViewModelHelper.createAndroidViewModel(this, getClass());
             if (viewModel != null) {
                 ((BaseViewModel) viewModel).attachView(this, this.getIntent().getExtras());
                 viewModel.init();

@@ -32,8 +32,8 @@ public abstract class BaseListActivity<V extends IBaseContract,H extends ViewDat
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (viewModel != null) {
-                    ((BaseViewModelList) viewModel).getPageInfo().refreshPage();
-                    ((BaseViewModelList) viewModel).loadData(true);
+                    viewModel.getPageInfo().refreshPage();
+                    viewModel.loadData(true);
                 }
             }
         });
@@ -42,11 +42,11 @@ public abstract class BaseListActivity<V extends IBaseContract,H extends ViewDat
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // On the last page no request is sent; the footer is closed at once and a toast is
                 // shown instead.
-                if(((BaseViewModelList) viewModel).getPageInfo().isLastpage()){
+                if(viewModel.getPageInfo().isLastpage()){
                     refreshView.finishLoadMore();
                     DialogUtils.showToast(getString(R.string.base_data_empty));
                 }else{
-                    ((BaseViewModelList) viewModel).loadData(false);
+                    viewModel.loadData(false);
                 }
             }
         });

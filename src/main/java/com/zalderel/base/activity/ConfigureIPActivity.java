@@ -55,11 +55,11 @@ public class ConfigureIPActivity extends BaseActivity<IBaseContract, ViewDataBin
     protected void initLayout() {
         super.initLayout();
 
-        configureIp = (EditText) findViewById(R.id.configure_ip);
-        configurePort = (EditText) findViewById(R.id.configure_port);
-        configureDesc = (EditText) findViewById(R.id.configureDesc);
-        configureLoad = (Button) findViewById(R.id.configure_load);
-        configContainer = (LinearLayout) findViewById(R.id.config_container);
+        configureIp = findViewById(R.id.configure_ip);
+        configurePort = findViewById(R.id.configure_port);
+        configureDesc = findViewById(R.id.configureDesc);
+        configureLoad = findViewById(R.id.configure_load);
+        configContainer = findViewById(R.id.config_container);
     }
 
     @Override

@@ -81,7 +81,7 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
             beforeSwitch = new SwitchBean(Enums.Layout.NORMAL);
             initLayout();
             initRefreshView();
-            viewModel = (T) ViewModelHelper.createAndroidViewModel(this, getClass());
+            viewModel = ViewModelHelper.createAndroidViewModel(this, getClass());
             if (viewModel != null) {
                 ((BaseViewModel) viewModel).attachView(this, getArguments());
                 viewModel.init();
@@ -100,7 +100,7 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
         normalLayout = findViewById(R.id.normal_layout);
         titleContainer = findViewById(R.id.title_container);
         refreshView = findViewById(R.id.refresh_layout);
-        parentLayout = needRefresh() ? refreshView : (ViewGroup) findViewById(R.id.switch_layout);
+        parentLayout = needRefresh() ? refreshView : findViewById(R.id.switch_layout);
 
         if (needTitle()) {
             titleView = new TitleCommonView(this, null);

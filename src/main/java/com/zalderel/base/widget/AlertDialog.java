@@ -39,11 +39,11 @@ public class AlertDialog extends Dialog {
         this.context = builder.context;
         View parent = LayoutInflater.from(builder.context).inflate(R.layout.widget_alertdialog, null);
 
-        content = (TextView) parent.findViewById(R.id.txt_content);
-        txtTitle = (TextView) parent.findViewById(R.id.txt_title);
-        btnNeg = (TextView) parent.findViewById(R.id.btn_neg);
-        btnPos = (TextView) parent.findViewById(R.id.btn_pos);
-        alertContainer = (RelativeLayout) parent.findViewById(R.id.content_container);
+        content = parent.findViewById(R.id.txt_content);
+        txtTitle = parent.findViewById(R.id.txt_title);
+        btnNeg = parent.findViewById(R.id.btn_neg);
+        btnPos = parent.findViewById(R.id.btn_pos);
+        alertContainer = parent.findViewById(R.id.content_container);
         buttonLine = parent.findViewById(R.id.button_line);
 
         setContentView(parent);

@@ -40,7 +40,7 @@ public class BgTextView extends FrameLayout {
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.widget_bg_textview, this, true);
-        tv = (TextView) findViewById(R.id.tv);
+        tv = findViewById(R.id.tv);
 
         setProperty(attrs);
     }

@@ -122,7 +122,7 @@ public class DialogUtils {
         LayoutInflater inflater = LayoutInflater.from(BaseApp.getInstance());
         View view = inflater.inflate(layoutId, null);
 
-        TextView textView = (TextView) view.findViewById(R.id.text_toast);
+        TextView textView = view.findViewById(R.id.text_toast);
         textView.setText(text);
 
         toast.setView(view);

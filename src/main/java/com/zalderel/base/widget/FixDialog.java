@@ -24,9 +24,9 @@ public abstract class FixDialog extends BottomDialog {
     public FixDialog(Context context) {
         super(context);
         rootView = View.inflate(context, R.layout.dialog_fix, null);
-        title = (TextView) rootView.findViewById(R.id.title);
+        title = rootView.findViewById(R.id.title);
         line = rootView.findViewById(R.id.line);
-        FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.body);
+        FrameLayout frameLayout = rootView.findViewById(R.id.body);
         rootView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

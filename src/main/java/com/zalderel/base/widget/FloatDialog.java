@@ -23,8 +23,8 @@ public abstract class FloatDialog extends BottomDialog {
     public FloatDialog(Context context) {
         super(context);
         rootView = View.inflate(context, R.layout.dialog_float, null);
-        title = (TextView) rootView.findViewById(R.id.title);
-        FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.body);
+        title = rootView.findViewById(R.id.title);
+        FrameLayout frameLayout = rootView.findViewById(R.id.body);
         rootView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -54,9 +54,9 @@ public class LimitEditText extends FrameLayout {
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.widget_limit_edittext, this, true);
 
-        et = (EditText) findViewById(R.id.et);
-        tvLimit = (TextView) findViewById(R.id.tv_limit);
-        relEt = (RelativeLayout) findViewById(R.id.rel_et);
+        et = findViewById(R.id.et);
+        tvLimit = findViewById(R.id.tv_limit);
+        relEt = findViewById(R.id.rel_et);
         setProperty(attrs);
     }
 

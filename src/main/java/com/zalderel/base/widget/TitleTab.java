@@ -34,11 +34,11 @@ public class TitleTab extends BaseTitleView {
      */
     public TitleTab(final Context context, AttributeSet attrs) {
         super(context, attrs);
-        leftBtn = (TextView) findViewById(R.id.left_btn);
-        title = (TextView) findViewById(R.id.title);
+        leftBtn = findViewById(R.id.left_btn);
+        title = findViewById(R.id.title);
 
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        topContainer = (RelativeLayout) findViewById(R.id.top_container);
+        tabLayout = findViewById(R.id.tab_layout);
+        topContainer = findViewById(R.id.top_container);
 
         leftBtn.setOnClickListener(new OnClickListener() {
             @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.zalderel.base.R;
@@ -40,7 +39,7 @@ public class ExampleActivity extends BaseActivity<IExampleContract, ActivityExam
         txtContent = findViewById(R.id.txt_content);
 
         titleView.setTitle("ceshi");
-        ((Button) findViewById(R.id.get_txt)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.get_txt).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // fetch shows the text at once and then sends the SMS request.

@@ -60,8 +60,8 @@ public class ListExampleActivity extends BaseListActivity<IExampleContract, View
 
             @Override
             public void convert(ViewHolder holder, ListExampleBean bean) {
-                TextView tvDesc = (TextView) holder.getView(R.id.tv_desc);
-                ImageView imageGoods = (ImageView) holder.getView(R.id.image_goods);
+                TextView tvDesc = holder.getView(R.id.tv_desc);
+                ImageView imageGoods = holder.getView(R.id.image_goods);
 
                 // Only the name is bound to the row.
                 tvDesc.setText(bean.getName());
