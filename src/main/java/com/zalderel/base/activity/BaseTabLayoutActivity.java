@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zalderel.base.Ipage.IBaseContract;
 import com.zalderel.base.R;
 import com.zalderel.base.presenter.BaseViewModel;
@@ -65,7 +66,7 @@ public abstract class BaseTabLayoutActivity<F extends Fragment>
         // adapter changes.
         tabTitle.getTabLayout().setupWithViewPager(viewPager);
         // 固定模式的Tab
-        tabTitle.getTabLayout().setTabMode(1);
+        tabTitle.getTabLayout().setTabMode(TabLayout.MODE_FIXED);
         // Keeps every tab's page alive, so switching tabs does not recreate fragments.
         viewPager.setOffscreenPageLimit(titles.size());
         viewPager.setAdapter(new TabLayoutAdapter(getSupportFragmentManager()));

@@ -267,9 +267,9 @@ public class PreferencesUtils {
      */
     public static String[] getList(Context context, String key) {
 
-        // Mode 0 is the same as MODE_PRIVATE. Returns null, not an empty array, when nothing is
-        // stored; split drops trailing empty entries.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFERENCE_NAME, 0);
+        // Returns null, not an empty array, when nothing is stored; split drops trailing empty
+        // entries.
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
         String string = sharedPreferences.getString(key, "");
         if (StringUtil.isEmpty(string)) {
             return null;

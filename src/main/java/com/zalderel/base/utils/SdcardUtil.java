@@ -218,7 +218,7 @@ public class SdcardUtil {
         final String cachePath;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 || !Environment.isExternalStorageRemovable()) {
-            cachePath = SdcardUtil.getCacheFile("", 1).getPath();
+            cachePath = SdcardUtil.getCacheFile("", CACHE_PATH_TYPE_FILE).getPath();
         } else {
             cachePath = context.getCacheDir().getPath();
         }
@@ -253,7 +253,7 @@ public class SdcardUtil {
      * toast and returns null when the folder cannot be resolved.
      */
     public static Uri newImagePath(Context context) {
-        File path = SdcardUtil.getCacheFile("", 0);
+        File path = SdcardUtil.getCacheFile("", CACHE_PATH_TYPE_IMAGE);
         if (path == null) {
             Toast.makeText(context, "请检查sd卡是否存在", Toast.LENGTH_SHORT).show();
             return null;

@@ -1,6 +1,7 @@
 package com.zalderel.base.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ public abstract class BaseTitleView extends ViewGroup {
         if (throughBar) {
             View view = new View(context);
             view.setId(R.id.title_top_view);
-            view.setBackgroundColor(0xffffffff);
+            view.setBackgroundColor(Color.WHITE);
             addView(view);
             statusBarHeight = BarUtils.getStatusBarHeight(context);
         }

@@ -48,7 +48,7 @@ public abstract class FixDialog extends BottomDialog {
      */
     @Override
     public final <T extends View> T findViewById(int id) {
-        if (id == -1) return null;
+        if (id == View.NO_ID) return null;
         return rootView.findViewById(id);
     }
 

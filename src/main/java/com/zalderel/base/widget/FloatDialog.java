@@ -45,7 +45,7 @@ public abstract class FloatDialog extends BottomDialog {
      */
     @Override
     public final <T extends View> T findViewById(int id) {
-        if (id == -1) return null;
+        if (id == View.NO_ID) return null;
         return rootView.findViewById(id);
     }
 

@@ -1,6 +1,7 @@
 package com.zalderel.base.widget;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -48,12 +49,12 @@ public class LoopBackgroundView extends FrameLayout {
         viewCenter.setLayoutParams(layoutParams);
         addView(viewCenter);
 
-        // Only the background rotates: one full turn per second at constant speed. -1 is
-        // ValueAnimator.INFINITE, so it runs until stopLoop.
+        // Only the background rotates: one full turn per second at constant speed, repeating
+        // until stopLoop.
         operatingAnim = ObjectAnimator.ofFloat(viewBackground, "rotation", 0.0f, 360f);
         operatingAnim.setDuration(1000);
         operatingAnim.setInterpolator(new LinearInterpolator());
-        operatingAnim.setRepeatCount(-1);
+        operatingAnim.setRepeatCount(ValueAnimator.INFINITE);
     }
 
     public void startLoop(){

@@ -5,6 +5,7 @@ import com.zalderel.base.example.bean.ExampleBean;
 import com.zalderel.base.example.bean.ListExampleBean;
 import com.zalderel.base.net.BaseRequest;
 import com.zalderel.base.net.BaseResult;
+import com.zalderel.base.net.Novate;
 import com.zalderel.base.net.RequestCallBack;
 
 import java.util.HashMap;
@@ -65,7 +66,7 @@ public class ExampleRequest extends BaseRequest {
     public void getSMS() {
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", "13800000000");
-        request.new Transaction<String>(1004, "/auth/validate/sendCode")
+        request.new Transaction<String>(Novate.REQUEST_GET, "/auth/validate/sendCode")
                 .setParams(params)
                 .setSwitchLayout(true)
                 .setShowDialog(true)
