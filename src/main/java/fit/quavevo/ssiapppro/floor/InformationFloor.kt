@@ -54,7 +54,7 @@ class InformationFloor(manager: FloorManager) : AbstractFloorTemplate<FloorBean>
             }
 
             adapter?.onItemListener = (object : MultipleBaseAdapter.OnItemClickListener {
-                override fun onItemClick(older: ViewHolder, position: Int) {
+                override fun onItemClick(holder: ViewHolder, position: Int) {
                     // The position indexes the adapter's current items. A null item gives a null
                     // "url" extra, and the detail screen is still started.
                     val item = adapter?.getItems()?.get(position)

@@ -65,7 +65,7 @@ class IntegralListsFragment  :BaseListFragment<IBaseContract, ActivityIntegraLis
         }
         // Row and child clicks are registered but intentionally do nothing.
         adapter.onItemListener = (object : MultipleBaseAdapter.OnItemClickListener {
-            override fun onItemClick(older: ViewHolder, position: Int) {
+            override fun onItemClick(holder: ViewHolder, position: Int) {
             }
 
             override fun onItemChildClick(view: View, holder: ViewHolder) {

@@ -75,7 +75,7 @@ class IntegralTaskFragment  :BaseListFragment<IBaseContract, ActivityIntegralTas
         }
         adapter.onItemListener = (object : MultipleBaseAdapter.OnItemClickListener {
             // Every row opens the same route whatever its position. The clicked task is not read.
-            override fun onItemClick(older: ViewHolder, position: Int) {
+            override fun onItemClick(holder: ViewHolder, position: Int) {
                 // 获取路由地址
                 val path = "pages/workApp/mine/companyAdd"
                 openUniApp(path)

@@ -82,7 +82,7 @@ class MatchFragment : BaseListFragment<IMatchContract, CommonRefreshviewBinding,
         }
 
         adapter.onItemListener = (object : MultipleBaseAdapter.OnItemClickListener {
-            override fun onItemClick(older: ViewHolder, position: Int) {
+            override fun onItemClick(holder: ViewHolder, position: Int) {
                 // A logged-out tap only starts login. The event page is not opened after login
                 // completes, so the user has to tap again.
                 if(!UserMessageUtils.isLogin()){

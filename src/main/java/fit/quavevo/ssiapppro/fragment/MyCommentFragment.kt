@@ -112,7 +112,7 @@ class MyCommentFragment :
 
             }
 
-            override fun onItemClick(older: ViewHolder, position: Int) {
+            override fun onItemClick(holder: ViewHolder, position: Int) {
                 // The position indexes the adapter's current items, so it must match the list
                 // shown.
                 var questionIdString = adapter.getItems()[position].questionsId

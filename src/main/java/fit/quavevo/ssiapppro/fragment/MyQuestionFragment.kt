@@ -84,7 +84,7 @@ class MyQuestionFragment :
             }
         }
         adapter.onItemListener = (object : MultipleBaseAdapter.OnItemClickListener {
-            override fun onItemClick(older: ViewHolder, position: Int) {
+            override fun onItemClick(holder: ViewHolder, position: Int) {
                 val questionsId = adapter.getItems()[position].questionsId
                 val bundle = Bundle()
                 bundle.putString("questionsId", questionsId)

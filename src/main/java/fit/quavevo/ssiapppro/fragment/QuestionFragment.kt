@@ -85,7 +85,7 @@ class QuestionFragment :
             }
         }
         adapter.onItemListener = (object : MultipleBaseAdapter.OnItemClickListener {
-            override fun onItemClick(older: ViewHolder, position: Int) {
+            override fun onItemClick(holder: ViewHolder, position: Int) {
                 // Logged-out users are sent to login instead. The tapped question is not opened
                 // afterwards by this code.
                 if (!UserMessageUtils.isLogin()) {

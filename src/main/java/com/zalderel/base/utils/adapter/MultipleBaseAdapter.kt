@@ -317,7 +317,7 @@ abstract class MultipleBaseAdapter<T>(
     }
 
     interface OnItemClickListener {
-        fun onItemClick(older: ViewHolder, position: Int)
+        fun onItemClick(holder: ViewHolder, position: Int)
         fun onItemChildClick(view: View, holder: ViewHolder)
     }
 }
