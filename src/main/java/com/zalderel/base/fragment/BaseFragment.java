@@ -156,8 +156,8 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
     }
 
     public void switchLayout(SwitchBean switchBean, View errorView, View successView) {
-        final View _sourceView = successView == null ? normalLayout : successView;
-        View _errorView = errorView == null ? this.errorView : errorView;
+        final View newContentView = successView == null ? normalLayout : successView;
+        View newErrorView = errorView == null ? this.errorView : errorView;
         currentLayout = switchBean.getLayout();
         switch (switchBean.getLayout()) {
             case Enums.Layout.NORMAL:
@@ -166,34 +166,34 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
                     loadingView.setVisibility(View.GONE);
                     loopView.stopLoop();
                 }
-                if (_errorView != null) {
-                    _errorView.setVisibility(View.GONE);
+                if (newErrorView != null) {
+                    newErrorView.setVisibility(View.GONE);
                 }
-                _sourceView.setVisibility(View.VISIBLE);
+                newContentView.setVisibility(View.VISIBLE);
                 break;
             case Enums.Layout.ERROR:
                 beforeSwitch = switchBean;
-                if (_errorView == null) {
+                if (newErrorView == null) {
                     ViewStub errLayoutStub = findViewById(R.id.error_layout);
-                    _errorView = errLayoutStub.inflate();
-                    this.errorView = _errorView;
+                    newErrorView = errLayoutStub.inflate();
+                    this.errorView = newErrorView;
                 }
                 //设置错误界面的样式
                 if (errorImg == null) {
-                    errorImg = _errorView.findViewById(R.id.error_imageview);
+                    errorImg = newErrorView.findViewById(R.id.error_imageview);
                 }
                 if (errorTV == null) {
-                    errorTV = _errorView.findViewById(R.id.error_textview);
+                    errorTV = newErrorView.findViewById(R.id.error_textview);
                 }
                 if (errorBtn == null) {
-                    errorBtn = _errorView.findViewById(R.id.error_btn);
+                    errorBtn = newErrorView.findViewById(R.id.error_btn);
                 }
-                _errorView.setVisibility(View.VISIBLE);
+                newErrorView.setVisibility(View.VISIBLE);
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
                     loopView.stopLoop();
                 }
-                _sourceView.setVisibility(View.INVISIBLE);
+                newContentView.setVisibility(View.INVISIBLE);
                 setErrorStyle(switchBean.getErrorMsg(), switchBean.getImageId(), switchBean.getBtnMsg(), switchBean.getListener());
                 break;
             case Enums.Layout.LOADING:
@@ -206,10 +206,10 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
                     loadingView.setVisibility(View.VISIBLE);
                 }
                 loopView.startLoop();
-                if (_errorView != null) {
-                    _errorView.setVisibility(View.GONE);
+                if (newErrorView != null) {
+                    newErrorView.setVisibility(View.GONE);
                 }
-                _sourceView.setVisibility(View.VISIBLE);
+                newContentView.setVisibility(View.VISIBLE);
                 break;
         }
     }

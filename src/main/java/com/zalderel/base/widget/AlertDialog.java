@@ -145,8 +145,8 @@ public class AlertDialog extends Dialog {
             return this;
         }
 
-        public Builder setGravity(int g) {
-            this.dialogGravity = g;
+        public Builder setGravity(int gravity) {
+            this.dialogGravity = gravity;
             return this;
         }
 

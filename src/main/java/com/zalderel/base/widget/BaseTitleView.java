@@ -85,7 +85,7 @@ public abstract class BaseTitleView extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean b, int i, int i1, int i2, int i3) {
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int j = 0; j < getChildCount(); j++) {
             View child = getChildAt(j);
             int id = child.getId();

@@ -71,10 +71,10 @@ public class DialogUtils {
         }
         View toastView = linearLayout.findViewById(android.R.id.message);
         if (toastView != null) {
-            TextView text1 = (TextView) toastView;
-            if (text1.getBackground() != null) {
+            TextView messageView = (TextView) toastView;
+            if (messageView.getBackground() != null) {
                 linearLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_corners_black));
-                text1.setBackgroundDrawable(null);
+                messageView.setBackgroundDrawable(null);
             }
         }
         TextView messageTextView = new TextView(BaseApp.getInstance());

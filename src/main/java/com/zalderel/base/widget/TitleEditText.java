@@ -25,7 +25,7 @@ public class TitleEditText extends FrameLayout {
     private Context context;
     private ConflictEditText contentEdit;
     private TextView leftText, rightText;
-    private View view, bottomLine;
+    private View editLayout, bottomLine;
 
     public TitleEditText(Context context) {
         super(context);
@@ -48,7 +48,7 @@ public class TitleEditText extends FrameLayout {
         contentEdit = findViewById(R.id.edit_content);
         leftText = findViewById(R.id.title);
         rightText = findViewById(R.id.right_btn);
-        view = findViewById(R.id.edit_layout);
+        editLayout = findViewById(R.id.edit_layout);
         // The bottom line is added after inflation, so it is the last child and draws over the
         // inflated layout. It is measured and laid out by hand in onMeasure and onLayout.
         bottomLine = new View(context);
@@ -174,8 +174,8 @@ public class TitleEditText extends FrameLayout {
         return this;
     }
 
-    public void setContent(CharSequence mRentPrice) {
-        contentEdit.setText(mRentPrice);
+    public void setContent(CharSequence content) {
+        contentEdit.setText(content);
     }
 
     public EditText getContent() {
@@ -186,15 +186,15 @@ public class TitleEditText extends FrameLayout {
     /**
      * 过滤特殊字符
      */
-    public void mateChar(boolean isDigit, boolean isLetter, boolean isChinese, boolean isSpece, boolean isAllow, int maxLength) {
+    public void mateChar(boolean isDigit, boolean isLetter, boolean isChinese, boolean isSpace, boolean isAllow, int maxLength) {
         InputFilter[] filters;
         if (maxLength > 0) {
             filters = new InputFilter[2];
             filters[0] = new InputFilter.LengthFilter(maxLength);
-            filters[1] = new MateInputFilter(isDigit, isLetter, isChinese, isSpece, isAllow);
+            filters[1] = new MateInputFilter(isDigit, isLetter, isChinese, isSpace, isAllow);
         } else {
             filters = new InputFilter[1];
-            filters[0] = new MateInputFilter(isDigit, isLetter, isChinese, isSpece, isAllow);
+            filters[0] = new MateInputFilter(isDigit, isLetter, isChinese, isSpace, isAllow);
         }
         contentEdit.setFilters(filters);
     }
@@ -209,12 +209,12 @@ public class TitleEditText extends FrameLayout {
      */
     public TitleEditText setEnableEdit(boolean isEnable) {
         if (isEnable) {
-            view.setBackgroundResource(R.drawable.text_border_background);
+            editLayout.setBackgroundResource(R.drawable.text_border_background);
             contentEdit.setEnabled(true);
             contentEdit.setFocusable(true);
             contentEdit.setFocusableInTouchMode(true);
         } else {
-            view.setBackground(null);
+            editLayout.setBackground(null);
             contentEdit.setEnabled(false);
             contentEdit.setFocusable(false);
             contentEdit.setFocusableInTouchMode(false);
@@ -228,7 +228,7 @@ public class TitleEditText extends FrameLayout {
      */
     public TitleEditText setStyle(int resId, int res) {
         if (resId > 0) {
-            view.setBackgroundResource(resId);
+            editLayout.setBackgroundResource(resId);
         }
         if (res > 0) {
             rightText.setVisibility(VISIBLE);

@@ -52,10 +52,9 @@ public class ListExampleActivity extends BaseListActivity<IExampleContract, View
         adapter = new MultipleBaseAdapter<ListExampleBean>(this) {
 
             @Override
-            public int getItemLayoutResourceId(int viewType, ListExampleBean datas) {
-                // Every row uses the same layout, whatever the viewType.
-                int resId = R.layout.item_product_list;
-                return resId;
+            public int getItemLayoutResourceId(int position, ListExampleBean item) {
+                // Every row uses the same layout, whatever the position.
+                return R.layout.item_product_list;
             }
 
             @Override
