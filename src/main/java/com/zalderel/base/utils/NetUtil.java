@@ -39,9 +39,9 @@ public class NetUtil {
      * @return
      */
     public static boolean isConnected() {
-        ConnectivityManager manger = getConnectivityManager();
+        ConnectivityManager manager = getConnectivityManager();
         // The array may be null; any one connected network is enough to return true.
-        NetworkInfo[] infos = manger.getAllNetworkInfo();
+        NetworkInfo[] infos = manager.getAllNetworkInfo();
         if (infos != null) {
             for (NetworkInfo info : infos) {
                 if (info.isConnected()) {

@@ -240,21 +240,21 @@ public class PreferencesUtils {
         // gives "a;b;c"; with nothing stored it gives just "c".
         String[] strings = getList(context, key);
 
-        StringBuffer chareSelectCode = new StringBuffer();
+        StringBuffer joined = new StringBuffer();
         if ((strings != null) && (strings.length > 0)) {
             for (int i = 0; i < strings.length; i++) {
-                chareSelectCode.append(strings[i]).append(";");
+                joined.append(strings[i]).append(";");
                 // value is appended only after the last existing entry, so no trailing ';' is
                 // written.
                 if (i == (strings.length - 1)) {
-                    chareSelectCode.append(value);
+                    joined.append(value);
                 }
             }
         } else {
-            chareSelectCode.append(value);
+            joined.append(value);
         }
         SharedPreferences.Editor editor = getEditor(context);
-        editor.putString(key, chareSelectCode.toString());
+        editor.putString(key, joined.toString());
         return editor.commit();
     }
 

@@ -197,8 +197,7 @@ public class SdcardUtil {
             while ((read = inputStream.read(buffer)) > 0)
                 byteOut.write(buffer, 0, read);
 
-            String content = new String(byteOut.toByteArray(), "UTF-8");
-            return content;
+            return new String(byteOut.toByteArray(), "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

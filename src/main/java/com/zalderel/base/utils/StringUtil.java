@@ -52,8 +52,8 @@ public class StringUtil {
         // Empty input is rejected above, so this is true only when every character is an ASCII
         // digit.
         Pattern pattern = Pattern.compile("[0-9]*");
-        Matcher isNum = pattern.matcher(str);
-        if (isNum.matches()) {
+        Matcher matcher = pattern.matcher(str);
+        if (matcher.matches()) {
             return true;
         } else {
             return false;
@@ -63,11 +63,11 @@ public class StringUtil {
     // 格式化“地址段” 将“;”替换成“ \n”
     public static String semicolonChange(String str) {
         // split drops trailing empty parts: "a;b;" gives "a\nb", while "a;;b" gives "a\n\nb".
-        String st[] = str.split(";");
+        String parts[] = str.split(";");
         StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < st.length; i++) {
-            sb.append(st[i]);
-            if (i < st.length - 1)
+        for (int i = 0; i < parts.length; i++) {
+            sb.append(parts[i]);
+            if (i < parts.length - 1)
                 sb.append("\n");
         }
         return sb.toString();

@@ -42,9 +42,9 @@ public class ViewModelHelper {
             // skipped. If several qualify, the last one wins.
             for (Type type : ((ParameterizedType) superType).getActualTypeArguments()) {
                 if (type instanceof Class<?>) {
-                    Class<?> type0 = (Class<?>) type;
-                    if (instanceOfViewModel(type0)) {
-                        vmClazz = type0;
+                    Class<?> typeClass = (Class<?>) type;
+                    if (instanceOfViewModel(typeClass)) {
+                        vmClazz = typeClass;
                     }
                 }
             }

@@ -183,7 +183,7 @@ public class GlideUtils {
                         // it unchanged.
                         if (resource instanceof BitmapDrawable) {
                             Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
-                            ImageSize imageSize = getImageSize2(mContext, bitmap);
+                            ImageSize imageSize = getImageSize(mContext, bitmap);
                             // The cast requires the ImageView's parent to supply
                             // FrameLayout.LayoutParams.
                             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) imageView.getLayoutParams();//item的宽高
@@ -241,7 +241,7 @@ public class GlideUtils {
         }
     }
 
-    public static ImageSize getImageSize2(Context context, Bitmap bitmap) {
+    public static ImageSize getImageSize(Context context, Bitmap bitmap) {
         ImageSize imageSize = new ImageSize();
         // Returns null for a missing or recycled bitmap.
         if (bitmap == null || bitmap.isRecycled()) {

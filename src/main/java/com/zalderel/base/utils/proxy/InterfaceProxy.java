@@ -23,8 +23,7 @@ public class InterfaceProxy {
     public static <T> T newProxy(Class<T> clazz, T tar) {
         ProxyStore.callBack.put(tar.toString(), new SoftReference<Object>(tar));
         MyHandle handle = new MyHandle(tar.toString());
-        Class<?> proxyTemp = tar.getClass();
-        ClassLoader loader = proxyTemp.getClassLoader();
+        ClassLoader loader = tar.getClass().getClassLoader();
         return (T) Proxy.newProxyInstance(loader, new Class[]{clazz}, handle);
     }
 
