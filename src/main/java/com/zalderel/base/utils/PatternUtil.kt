@@ -12,11 +12,11 @@ object PatternUtil {
         try {
             val type = clazz.genericSuperclass
             if (type is ParameterizedType) {
-                val p = type.actualTypeArguments
-                if (p.isNotEmpty()) {
+                val typeArguments = type.actualTypeArguments
+                if (typeArguments.isNotEmpty()) {
                     // An index out of range, or an argument that is not a plain Class such as
                     // List<String>, throws into the catch below and yields null.
-                    entityClass = p[index] as Class<T>
+                    entityClass = typeArguments[index] as Class<T>
                 }
             }
         } catch (e: Exception) {
