@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zalderel.base.Ipage.IBaseContract;
 import com.zalderel.base.R;
 import com.zalderel.base.bean.SwitchBean;
+import com.zalderel.base.common.Enums;
 import com.zalderel.base.net.BaseResult;
 import com.zalderel.base.presenter.BaseViewModel;
 import com.zalderel.base.utils.CommonUtils;
@@ -57,7 +58,7 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
     protected SmartRefreshLayout refreshView;
     private ViewGroup parentLayout;
     //布局状态：1001 加载中，1002 正常，1003 错误
-    private int currentLayout = 1002;
+    private int currentLayout = Enums.Layout.NORMAL;
     private SwitchBean beforeSwitch;
 
     @Subscribe
@@ -77,10 +78,10 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         baseView = inflater.inflate(needRefresh() ? R.layout.page_base_refresh_layout : R.layout.page_base_layout, container, false);
         try {
-            beforeSwitch = new SwitchBean(1002);
+            beforeSwitch = new SwitchBean(Enums.Layout.NORMAL);
             initLayout();
             initRefreshView();
-            viewModel = (T) ViewModelHelper.createAndroidViewModel(this, getClass());
+            viewModel = ViewModelHelper.createAndroidViewModel(this, getClass());
             if (viewModel != null) {
                 ((BaseViewModel) viewModel).attachView(this, getArguments());
                 viewModel.init();
@@ -99,7 +100,7 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
         normalLayout = findViewById(R.id.normal_layout);
         titleContainer = findViewById(R.id.title_container);
         refreshView = findViewById(R.id.refresh_layout);
-        parentLayout = needRefresh() ? refreshView : (ViewGroup) findViewById(R.id.switch_layout);
+        parentLayout = needRefresh() ? refreshView : findViewById(R.id.switch_layout);
 
         if (needTitle()) {
             titleView = new TitleCommonView(this, null);
@@ -155,47 +156,47 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
     }
 
     public void switchLayout(SwitchBean switchBean, View errorView, View successView) {
-        final View _sourceView = successView == null ? normalLayout : successView;
-        View _errorView = errorView == null ? this.errorView : errorView;
+        final View newContentView = successView == null ? normalLayout : successView;
+        View newErrorView = errorView == null ? this.errorView : errorView;
         currentLayout = switchBean.getLayout();
         switch (switchBean.getLayout()) {
-            case 1002:
+            case Enums.Layout.NORMAL:
                 beforeSwitch = switchBean;
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
                     loopView.stopLoop();
                 }
-                if (_errorView != null) {
-                    _errorView.setVisibility(View.GONE);
+                if (newErrorView != null) {
+                    newErrorView.setVisibility(View.GONE);
                 }
-                _sourceView.setVisibility(View.VISIBLE);
+                newContentView.setVisibility(View.VISIBLE);
                 break;
-            case 1003:
+            case Enums.Layout.ERROR:
                 beforeSwitch = switchBean;
-                if (_errorView == null) {
+                if (newErrorView == null) {
                     ViewStub errLayoutStub = findViewById(R.id.error_layout);
-                    _errorView = errLayoutStub.inflate();
-                    this.errorView = _errorView;
+                    newErrorView = errLayoutStub.inflate();
+                    this.errorView = newErrorView;
                 }
                 //设置错误界面的样式
                 if (errorImg == null) {
-                    errorImg = _errorView.findViewById(R.id.error_imageview);
+                    errorImg = newErrorView.findViewById(R.id.error_imageview);
                 }
                 if (errorTV == null) {
-                    errorTV = _errorView.findViewById(R.id.error_textview);
+                    errorTV = newErrorView.findViewById(R.id.error_textview);
                 }
                 if (errorBtn == null) {
-                    errorBtn = _errorView.findViewById(R.id.error_btn);
+                    errorBtn = newErrorView.findViewById(R.id.error_btn);
                 }
-                _errorView.setVisibility(View.VISIBLE);
+                newErrorView.setVisibility(View.VISIBLE);
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
                     loopView.stopLoop();
                 }
-                _sourceView.setVisibility(View.INVISIBLE);
+                newContentView.setVisibility(View.INVISIBLE);
                 setErrorStyle(switchBean.getErrorMsg(), switchBean.getImageId(), switchBean.getBtnMsg(), switchBean.getListener());
                 break;
-            case 1001:
+            case Enums.Layout.LOADING:
                 if (loadingView == null) {
                     ViewStub loadingLayoutstub = findViewById(R.id.loading_layout);
                     if (loadingLayoutstub == null) break;
@@ -205,10 +206,10 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
                     loadingView.setVisibility(View.VISIBLE);
                 }
                 loopView.startLoop();
-                if (_errorView != null) {
-                    _errorView.setVisibility(View.GONE);
+                if (newErrorView != null) {
+                    newErrorView.setVisibility(View.GONE);
                 }
-                _sourceView.setVisibility(View.VISIBLE);
+                newContentView.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -256,8 +257,8 @@ public abstract class BaseFragment<V extends IBaseContract, H extends ViewDataBi
      */
     @Override
     public void showLoading(boolean isLoading) {
-        Logger.d(null, "currentPage: ", isLoading ? 1001 : beforeSwitch.getLayout());
-        switchLayout(isLoading ? new SwitchBean(1001) : beforeSwitch);
+        Logger.d(null, "currentPage: ", isLoading ? Enums.Layout.LOADING : beforeSwitch.getLayout());
+        switchLayout(isLoading ? new SwitchBean(Enums.Layout.LOADING) : beforeSwitch);
     }
 
     @Override

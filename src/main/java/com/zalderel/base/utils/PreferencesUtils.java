@@ -240,21 +240,21 @@ public class PreferencesUtils {
         // gives "a;b;c"; with nothing stored it gives just "c".
         String[] strings = getList(context, key);
 
-        StringBuffer chareSelectCode = new StringBuffer();
+        StringBuffer joined = new StringBuffer();
         if ((strings != null) && (strings.length > 0)) {
             for (int i = 0; i < strings.length; i++) {
-                chareSelectCode.append(strings[i]).append(";");
+                joined.append(strings[i]).append(";");
                 // value is appended only after the last existing entry, so no trailing ';' is
                 // written.
                 if (i == (strings.length - 1)) {
-                    chareSelectCode.append(value);
+                    joined.append(value);
                 }
             }
         } else {
-            chareSelectCode.append(value);
+            joined.append(value);
         }
         SharedPreferences.Editor editor = getEditor(context);
-        editor.putString(key, chareSelectCode.toString());
+        editor.putString(key, joined.toString());
         return editor.commit();
     }
 
@@ -267,9 +267,9 @@ public class PreferencesUtils {
      */
     public static String[] getList(Context context, String key) {
 
-        // Mode 0 is the same as MODE_PRIVATE. Returns null, not an empty array, when nothing is
-        // stored; split drops trailing empty entries.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFERENCE_NAME, 0);
+        // Returns null, not an empty array, when nothing is stored; split drops trailing empty
+        // entries.
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
         String string = sharedPreferences.getString(key, "");
         if (StringUtil.isEmpty(string)) {
             return null;

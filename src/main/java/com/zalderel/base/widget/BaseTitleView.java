@@ -1,6 +1,7 @@
 package com.zalderel.base.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ public abstract class BaseTitleView extends ViewGroup {
         if (throughBar) {
             View view = new View(context);
             view.setId(R.id.title_top_view);
-            view.setBackgroundColor(0xffffffff);
+            view.setBackgroundColor(Color.WHITE);
             addView(view);
             statusBarHeight = BarUtils.getStatusBarHeight(context);
         }
@@ -84,7 +85,7 @@ public abstract class BaseTitleView extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean b, int i, int i1, int i2, int i3) {
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int j = 0; j < getChildCount(); j++) {
             View child = getChildAt(j);
             int id = child.getId();

@@ -71,10 +71,10 @@ public class DialogUtils {
         }
         View toastView = linearLayout.findViewById(android.R.id.message);
         if (toastView != null) {
-            TextView text1 = (TextView) toastView;
-            if (text1.getBackground() != null) {
+            TextView messageView = (TextView) toastView;
+            if (messageView.getBackground() != null) {
                 linearLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_corners_black));
-                text1.setBackgroundDrawable(null);
+                messageView.setBackgroundDrawable(null);
             }
         }
         TextView messageTextView = new TextView(BaseApp.getInstance());
@@ -122,7 +122,7 @@ public class DialogUtils {
         LayoutInflater inflater = LayoutInflater.from(BaseApp.getInstance());
         View view = inflater.inflate(layoutId, null);
 
-        TextView textView = (TextView) view.findViewById(R.id.text_toast);
+        TextView textView = view.findViewById(R.id.text_toast);
         textView.setText(text);
 
         toast.setView(view);

@@ -52,16 +52,15 @@ public class ListExampleActivity extends BaseListActivity<IExampleContract, View
         adapter = new MultipleBaseAdapter<ListExampleBean>(this) {
 
             @Override
-            public int getItemLayoutResourceId(int viewType, ListExampleBean datas) {
-                // Every row uses the same layout, whatever the viewType.
-                int resId = R.layout.item_product_list;
-                return resId;
+            public int getItemLayoutResourceId(int position, ListExampleBean item) {
+                // Every row uses the same layout, whatever the position.
+                return R.layout.item_product_list;
             }
 
             @Override
             public void convert(ViewHolder holder, ListExampleBean bean) {
-                TextView tvDesc = (TextView) holder.getView(R.id.tv_desc);
-                ImageView imageGoods = (ImageView) holder.getView(R.id.image_goods);
+                TextView tvDesc = holder.getView(R.id.tv_desc);
+                ImageView imageGoods = holder.getView(R.id.image_goods);
 
                 // Only the name is bound to the row.
                 tvDesc.setText(bean.getName());
