@@ -7,7 +7,7 @@ import com.zalderel.base.activity.BaseActivity
 import com.quavevo.common_library.util.startCreateCommentActivity
 import fit.quavevo.ssiapppro.R
 import fit.quavevo.ssiapppro.databinding.ActivityQuestionInfoBinding
-import fit.quavevo.ssiapppro.fragment.MyCommentFragment1
+import fit.quavevo.ssiapppro.fragment.QuestionInfoFragment
 import fit.quavevo.ssiapppro.viewmodel.QuestionInfoViewModel
 
 /**
@@ -33,7 +33,7 @@ class QuestionInfoActivity : BaseActivity<IBaseContract, ActivityQuestionInfoBin
 
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager?.beginTransaction()
-        val commentFragment = MyCommentFragment1()
+        val commentFragment = QuestionInfoFragment()
 
         var bundle = Bundle()
         // The fragment receives the question id plus its index in the originating list.

@@ -23,7 +23,7 @@ import fit.quavevo.ssiapppro.databinding.FragmentCommentOneBinding
 import fit.quavevo.ssiapppro.floor.HomeRecyclerDivider
 import fit.quavevo.ssiapppro.viewmodel.QuestionInfoFragmentViewModel
 
-class MyCommentFragment1 :
+class QuestionInfoFragment :
     BaseListFragment<IQuestionInfoContract, FragmentCommentOneBinding, QuestionInfoFragmentViewModel>(),
     IQuestionInfoContract {
     override fun getRecyclerView(): RecyclerView {
@@ -81,7 +81,7 @@ class MyCommentFragment1 :
                     // The position is read when the click happens, not when the row is bound, so
                     // earlier removals cannot point the delete at the wrong row.
                     ivDel?.setOnClickListener {
-                        this@MyCommentFragment1.activity?.let {
+                        this@QuestionInfoFragment.activity?.let {
                             viewModel.delComment(
                                 it.supportFragmentManager,
                                 helper.adapterPosition,
@@ -90,7 +90,7 @@ class MyCommentFragment1 :
                         }
                     }
                     GlideUtils.loadRoundHead(
-                        this@MyCommentFragment1.context,
+                        this@QuestionInfoFragment.context,
                         item.avatar,
                         helper.getView<ImageView>(R.id.iv_header)
                     )
@@ -244,8 +244,8 @@ class MyCommentFragment1 :
         /**
          * The bundle is stored as arguments so it is restored when the fragment is recreated.
          */
-        fun newInstance(bundle: Bundle): MyCommentFragment1 {
-            val fragment = MyCommentFragment1()
+        fun newInstance(bundle: Bundle): QuestionInfoFragment {
+            val fragment = QuestionInfoFragment()
             fragment.arguments = bundle
             return fragment
         }
