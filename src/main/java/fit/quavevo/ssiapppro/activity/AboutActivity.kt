@@ -19,7 +19,7 @@ class AboutActivity : BaseActivity<IBaseContract, ActivityAboutBinding, BaseView
         // Shown with a "V" prefix, e.g. "1.2.0" becomes "V1.2.0".
         dataBinding.version.text = "V"+ApplicationInfoUtil.getVersionName()
         titleView.setTitle("关于我们")
-        val drawable = this?.let { ApplicationInfoUtil.getAppIcon(it, packageName) }
+        val drawable = ApplicationInfoUtil.getAppIcon(this, packageName)
         // The icon is only replaced when the lookup finds one; otherwise the layout's own image
         // stays.
         if(drawable!=null){

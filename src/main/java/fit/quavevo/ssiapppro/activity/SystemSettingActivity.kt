@@ -60,9 +60,7 @@ class SystemSettingActivity : BaseActivity<IBaseContract, ViewDataBinding, MyCen
         }
 
         override fun onBindViewHolder(holder: SystemSettingViewHolder , position: Int) {
-            // Every listData element must be a MyCenterSystemSettingItemModel, or this cast throws
-            // when the row is bound.
-            val systemSettingItemModel: MyCenterSystemSettingItemModel = viewModel.listData.get(position) as MyCenterSystemSettingItemModel
+            val systemSettingItemModel: MyCenterSystemSettingItemModel = viewModel.listData.get(position)
             holder.titleTextView.text = systemSettingItemModel.title
             //页面跳转
             holder.itemView.setOnClickListener {

@@ -340,7 +340,7 @@ class UserInfoActivity : BaseActivity<IUserInfoContract, ActivityUserInfoBinding
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             // maxSelectable(1) means only the first Uri is used.
-            val mSelected = Matisse.obtainResult(data) as MutableList<Uri>
+            val mSelected = Matisse.obtainResult(data)
             Log.d("Matisse", "mSelected: $mSelected")
             // The crop output always goes to the same cache file, so each new crop overwrites the
             // last one.

@@ -56,7 +56,7 @@ class HomeFragment :
     override fun refreshList() {
         // Every refresh replaces the whole floor list with the view model's current data. Nothing
         // is appended.
-        adapter.setData((viewModel as HomeViewModel).data)
+        adapter.setData(viewModel.data)
     }
 
     override fun needTitle(): Boolean {

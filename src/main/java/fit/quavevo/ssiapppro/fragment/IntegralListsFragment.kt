@@ -42,10 +42,10 @@ class IntegralListsFragment  :BaseListFragment<IBaseContract, ActivityIntegraLis
 
             override fun convert(holder: ViewHolder, item: IntegralListBean.IntegralInfo) {
                 holder.getView<TextView>(R.id.integral_title)?.let {
-                    (it as TextView).text = item.userAction
+                    it.text = item.userAction
                 }
                 holder.getView<TextView>(R.id.integral_subtitle)?.let {
-                    (it as TextView).text = SimpleDateFormat("yyyy.MM.dd HH.mm").format(item.createTime)
+                    it.text = SimpleDateFormat("yyyy.MM.dd HH.mm").format(item.createTime)
                 }
                 val string = "${item.pointDetail}分"
                 val spannableString = SpannableString(string)
@@ -56,7 +56,7 @@ class IntegralListsFragment  :BaseListFragment<IBaseContract, ActivityIntegraLis
                 // Example: pointDetail 15 gives "15分" (length 3), so "15" is 36px and "分" is 24px.
                 spannableString.setSpan(AbsoluteSizeSpan(36), 0, string.length - 1, SPAN_INCLUSIVE_INCLUSIVE) // 设置字号
                 holder.getView<TextView>(R.id.integral_integral)?.let {
-                    (it as TextView).text = spannableString
+                    it.text = spannableString
                 }
             }
             override fun getItemLayoutResourceId(position: Int, item: IntegralListBean.IntegralInfo): Int {
@@ -84,9 +84,9 @@ class IntegralListsFragment  :BaseListFragment<IBaseContract, ActivityIntegraLis
         // hold only the page just loaded, or rows repeat.
         viewModel.pageInfo.isFirstPage.let {
             if (it){
-                adapter.setData((viewModel as IntegralListViewModel).integralList)
+                adapter.setData(viewModel.integralList)
             }else{
-                adapter.addData((viewModel as IntegralListViewModel).integralList)
+                adapter.addData(viewModel.integralList)
             }
         }
     }

@@ -43,7 +43,7 @@ class IntegralTaskFragment  :BaseListFragment<IBaseContract, ActivityIntegralTas
                 item: IntegralTaskBean.IntegralTaskInfo
             ) {
                 holder.getView<TextView>(R.id.subtitle)?.let {
-                    (it as TextView).text = item.taskDescription
+                    it.text = item.taskDescription
                 }
                 val string = "+${item.rewardCount}积分"
                 val spannableString = SpannableString(string)
@@ -56,13 +56,13 @@ class IntegralTaskFragment  :BaseListFragment<IBaseContract, ActivityIntegralTas
                 // means changing the 2 in both spans.
                 spannableString.setSpan(AbsoluteSizeSpan(36), 0, string.length - 2, SPAN_INCLUSIVE_INCLUSIVE) // 设置字号
                 holder.getView<TextView>(R.id.tv_score)?.let {
-                    (it as TextView).text = spannableString
+                    it.text = spannableString
                 }
                 holder.getView<TextView>(R.id.title)?.let {
-                    (it as TextView).text = item.taskName
+                    it.text = item.taskName
                 }
                 holder.getView<TextView>(R.id.integral)?.let {
-                    (it as TextView).text = item.taskButtonName
+                    it.text = item.taskButtonName
                 }
             }
 
@@ -97,9 +97,9 @@ class IntegralTaskFragment  :BaseListFragment<IBaseContract, ActivityIntegralTas
         // the page just loaded, or tasks appear twice.
         viewModel.pageInfo.isFirstPage.let {
             if (it){
-                adapter.setData((viewModel as IntegralTaskViewModel).integralTaskList)
+                adapter.setData(viewModel.integralTaskList)
             }else{
-                adapter.addData((viewModel as IntegralTaskViewModel).integralTaskList)
+                adapter.addData(viewModel.integralTaskList)
             }
         }
     }

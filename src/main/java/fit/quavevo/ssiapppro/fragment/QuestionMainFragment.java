@@ -23,8 +23,6 @@ import fit.quavevo.ssiapppro.databinding.FragmentQuestionMainBinding;
 import fit.quavevo.ssiapppro.ui.registerlogin.LoginHelper;
 import fit.quavevo.ssiapppro.viewmodel.QuestionMainViewModel;
 
-import java.io.Serializable;
-
 /**
  * Builds one QuestionFragment tab per item in the view model's label list. The tabs appear only
  * after getLabelListSuc runs.
@@ -129,9 +127,8 @@ public class QuestionMainFragment extends BaseFragment<IQuestionMainContract, Fr
         public Fragment getItem(int position) {
             Bundle bundle = new Bundle();
             Log.d("TAG", "传递参数");
-            // Each label item is passed under labelBean. The cast throws ClassCastException if the
-            // item type is not Serializable.
-            bundle.putSerializable("labelBean", (Serializable) viewModel.getLabelList().get(position));
+            // Each label item is passed under labelBean.
+            bundle.putSerializable("labelBean", viewModel.getLabelList().get(position));
             QuestionFragment questionFragment = QuestionFragment.Companion.newInstance(bundle);
             fragments.put(position, questionFragment);
             return questionFragment;
