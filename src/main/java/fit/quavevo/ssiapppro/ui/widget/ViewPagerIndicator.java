@@ -57,17 +57,15 @@ public class ViewPagerIndicator extends View implements ViewPager.OnPageChangeLi
     private void readAttr(Context context, AttributeSet attributeSet) {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ViewPagerIndicator);
         //下标为 R.styleable.ViewPagerIndicator 中的属性位置
-        indicatorWidth = typedArray.getDimensionPixelSize(3, indicatorWidth);
-        // The styleable indexes are fixed positions, so reordering the attributes in the styleable
-        // breaks these reads.
-        indicatorHeight = typedArray.getDimensionPixelSize(1, indicatorHeight);
-        indicatorHorizontalSpace = typedArray.getDimensionPixelSize(2, indicatorHorizontalSpace);
-        selectedIndicatorWidth = typedArray.getDimensionPixelSize(6, selectedIndicatorWidth);
-        selectedIndicatorHeight = typedArray.getDimensionPixelSize(5, selectedIndicatorHeight);
-        unSelectedIndicatorColor = typedArray.getColor(0, unSelectedIndicatorColor);
-        selectedIndicatorColor = typedArray.getColor(4, selectedIndicatorColor);
-        indicatorCount = typedArray.getInt(7, 0);
-        indicatorIndex = typedArray.getInt(8, 0);
+        indicatorWidth = typedArray.getDimensionPixelSize(R.styleable.ViewPagerIndicator_indicatorWidths, indicatorWidth);
+        indicatorHeight = typedArray.getDimensionPixelSize(R.styleable.ViewPagerIndicator_indicatorHeights, indicatorHeight);
+        indicatorHorizontalSpace = typedArray.getDimensionPixelSize(R.styleable.ViewPagerIndicator_indicatorSpaces, indicatorHorizontalSpace);
+        selectedIndicatorWidth = typedArray.getDimensionPixelSize(R.styleable.ViewPagerIndicator_selectedIndicatorWidths, selectedIndicatorWidth);
+        selectedIndicatorHeight = typedArray.getDimensionPixelSize(R.styleable.ViewPagerIndicator_selectedIndicatorHeights, selectedIndicatorHeight);
+        unSelectedIndicatorColor = typedArray.getColor(R.styleable.ViewPagerIndicator_indicatorColors, unSelectedIndicatorColor);
+        selectedIndicatorColor = typedArray.getColor(R.styleable.ViewPagerIndicator_selectedIndicatorColors, selectedIndicatorColor);
+        indicatorCount = typedArray.getInt(R.styleable.ViewPagerIndicator_vpcounts, 0);
+        indicatorIndex = typedArray.getInt(R.styleable.ViewPagerIndicator_vpindexs, 0);
         if (indicatorCount < 0) {
             indicatorCount = 0;
         }
@@ -85,8 +83,8 @@ public class ViewPagerIndicator extends View implements ViewPager.OnPageChangeLi
     private void init(Context context) {
         indicatorWidth = dpToPx(indicatorWidth);
         indicatorHeight = dpToPx(indicatorHeight);
-        selectedIndicatorWidth = (int) dpToPx(selectedIndicatorWidth);
-        selectedIndicatorHeight = (int) dpToPx(selectedIndicatorHeight);
+        selectedIndicatorWidth = dpToPx(selectedIndicatorWidth);
+        selectedIndicatorHeight = dpToPx(selectedIndicatorHeight);
     }
 
 
