@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -228,18 +229,18 @@ public class MainActivity extends BaseActivity<IMainContract, ActivityMainBindin
         // for the dialog.
         if (UserMessageUtils.getAgree() != 1) {
             UserAgreementDialog dialog = UserAgreementDialog.newInstance(this);
-            dialog.setStyle(0, R.style.ActionToastDialogStyle);
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.ActionToastDialogStyle);
             dialog.show(getSupportFragmentManager(), "agree");
             dialog.setOnBtnClickListener(type -> {
                 switch (type) {
-                    // Type 3 accepts: the choice is saved and the update check starts. Type 4
-                    // declines and ends the process.
-                    case 3:
+                    // Agreeing saves the choice and starts the update check. Disagreeing ends the
+                    // process.
+                    case UserAgreementDialog.ARGEE_BTN_CLICK:
                         UserMessageUtils.saveAgree(1);
                         dialog.dismiss();
                         viewModel.getAppUpdateInfo();
                         break;
-                    case 4:
+                    case UserAgreementDialog.NOT_ARGEE_BTN_CLICK:
                         dialog.dismiss();
                         System.exit(0);
                         break;

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zalderel.base.fragment.BaseFragment;
 import com.quavevo.common_library.util.UserMessageUtils;
 import com.quavevo.common_library.widget.banner.BannerViewPager;
@@ -55,7 +56,7 @@ public class MatchMainFragment extends BaseFragment<IMatchContract, FragmentMatc
         titles.add(getString(R.string.match_apply_list_title));
 
         this.dataBinding.tabLayout.setupWithViewPager(this.dataBinding.viewPager);
-        this.dataBinding.tabLayout.setTabMode(0);
+        this.dataBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         // With two titles the limit is 2, so neither tab page is destroyed when swiping between
         // them.
         this.dataBinding.viewPager.setOffscreenPageLimit(titles.size());

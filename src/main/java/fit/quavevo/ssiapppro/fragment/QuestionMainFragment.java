@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zalderel.base.fragment.BaseFragment;
 import com.quavevo.common_library.util.ARouterUtilsKt;
 import com.quavevo.common_library.util.UserMessageUtils;
@@ -80,7 +81,7 @@ public class QuestionMainFragment extends BaseFragment<IQuestionMainContract, Fr
 
         this.dataBinding.tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.color_3B801F));
         this.dataBinding.tabLayout.setupWithViewPager(this.dataBinding.viewPager);
-        this.dataBinding.tabLayout.setTabMode(0);
+        this.dataBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         // One offscreen page per label keeps every label page alive. With an empty list the limit
         // falls back to the ViewPager minimum of 1.
         this.dataBinding.viewPager.setOffscreenPageLimit(viewModel.getLabelList().size());

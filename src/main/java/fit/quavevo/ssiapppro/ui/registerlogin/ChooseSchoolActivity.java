@@ -196,7 +196,7 @@ public class ChooseSchoolActivity extends BaseActivity<ChooseSchoolPresenter, Ac
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //跳转选择性别学校界面返回成功码
-        if (resultCode == 101){
+        if (resultCode == INTENT_RESULT_SUCC_CODE){
             schoolCode = data.getStringExtra(INTENT_RESULT_SCHOOLCODE_VAULE);
             schoolName = data.getStringExtra(INTENT_RESULT_SCHOOLNAME_VAULE);
 
