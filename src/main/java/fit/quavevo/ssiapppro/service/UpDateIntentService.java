@@ -61,13 +61,13 @@ public class UpDateIntentService extends IntentService {
     private void addOrEdit() {
         //获取当前毫秒值
         long timestamp = System.currentTimeMillis();
-        String gettoken = UserMessageUtils.getToken();
+        String storedToken = UserMessageUtils.getToken();
         // The stored token must contain a space. Otherwise indexOf returns -1 and substring
         // throws. The kept part includes the space: "Bearer abc" becomes " abc".
-        String substring = gettoken.substring(gettoken.indexOf(" "));
+        String tokenTail = storedToken.substring(storedToken.indexOf(" "));
         // bizId is the MD5 of token tail, "Android" and the current millis, e.g. "
         // abcAndroid1700000000000", so every upload gets a different value.
-        String token = Md5Utils.getMD5(substring + "Android" + timestamp);
+        String bizId = Md5Utils.getMD5(tokenTail + "Android" + timestamp);
 
         Log.e("addOrEdit", "Android" + timestamp);
 
@@ -105,7 +105,7 @@ public class UpDateIntentService extends IntentService {
         // 跑步类型1、匀速跑2、间歇跑3、阶梯跑
         addParams.put("runType", 1);
         // The same bizId is sent only with this request. The later calls send sportId instead.
-        addParams.put("bizId", token);
+        addParams.put("bizId", bizId);
         addParams.put("coordinatePoints", null);// 轨迹点坐标
         // The path line list is sent as a JSON string, not as a nested object.
         addParams.put("routeMap", GsonUtil.toJson(pathRecord.getPathLineInformationLists()));// 配速与海拔信息

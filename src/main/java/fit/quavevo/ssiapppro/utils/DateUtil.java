@@ -65,19 +65,18 @@ public class DateUtil {
     }
 
     /**
-     * Formats seconds as hours:minutes:seconds, where d holds the minutes. For example, 3725 gives
-     * "01:02:05".
+     * Formats seconds as hours:minutes:seconds. For example, 3725 gives "01:02:05".
      */
     public static String cal(int second) {
         int h = 0;
-        int d = 0;
+        int m = 0;
         int s = 0;
         int temp = second % 3600;
         if (second >= 3600) {
             h = second / 3600;
             if (temp != 0) {
                 if (temp >= 60) {
-                    d = temp / 60;
+                    m = temp / 60;
                     if (temp % 60 != 0) {
                         s = temp % 60;
                     }
@@ -86,13 +85,13 @@ public class DateUtil {
                 }
             }
         } else {
-            d = second / 60;
+            m = second / 60;
             if (second % 60 != 0) {
                 s = second % 60;
             }
         }
         // Each part is padded to at least two digits. Hours of 100 or more print in full.
-        return (h < 10 ? "0" + h : h) + ":" + (d < 10 ? "0" + d : d) + ":" + (s < 10 ? "0" + s : s);
+        return (h < 10 ? "0" + h : h) + ":" + (m < 10 ? "0" + m : m) + ":" + (s < 10 ? "0" + s : s);
     }
 
     /**

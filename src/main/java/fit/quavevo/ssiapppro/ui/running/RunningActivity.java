@@ -808,17 +808,17 @@ public class RunningActivity extends BaseActivity<BasePresenter, ActivityRunning
                 // end time.
                 mEndTime = System.currentTimeMillis();
 
-                List<LatLng> mLatLngs = new ArrayList<>();
+                List<LatLng> latLngs = new ArrayList<>();
                 if (mSportLatLngs != null && mSportLatLngs.size() > 0) {
                     for (int i = 0; i < mSportLatLngs.size() - 1; i++) {
-                        mLatLngs.add(new LatLng(mSportLatLngs.get(i).getLatitude(),
+                        latLngs.add(new LatLng(mSportLatLngs.get(i).getLatitude(),
                                 mSportLatLngs.get(i).getLongitude()));
                     }
                 }
 
                 // Fits the camera to the smoothed track of the segment just paused, with a 20 px
                 // margin.
-                aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(getBounds(mLatLngs), 20));
+                aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(getBounds(latLngs), 20));
 
                 viewBinding.imgContinue.setVisibility(View.VISIBLE);
                 viewBinding.imgPause.setVisibility(View.GONE);

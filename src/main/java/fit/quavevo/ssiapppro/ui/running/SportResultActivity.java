@@ -369,11 +369,11 @@ public class SportResultActivity extends BaseActivity<SportResultPresenter, Acti
     }
 
     @Override
-    public void getRunApproachList(ResponseModel runApproachListBeanList) {
+    public void getRunApproachList(ResponseModel responseModel) {
         // The response list refills the adapter's list, which the item click and like callbacks read.
         this.runApproachListBeanList.clear();
-        if (runApproachListBeanList.getDataList() != null) {
-            for (Object item : runApproachListBeanList.getDataList()) {
+        if (responseModel.getDataList() != null) {
+            for (Object item : responseModel.getDataList()) {
                 this.runApproachListBeanList.add(GsonUtil.parseJson(item, RunApproachListBean.class));
             }
         }

@@ -119,12 +119,12 @@ public class PunchClockActivity extends BaseActivity<PunchClockPresenter, Activi
 
         // The keys "createTime" and "pageSize" are the request parameter names. The values are a
         // boxed long and a boxed int.
-        HashMap<String,Object> requestDateList=new HashMap<>();
+        HashMap<String,Object> requestParams=new HashMap<>();
 
-        requestDateList.put("createTime",createTime);
-        requestDateList.put("pageSize",pageSize);
+        requestParams.put("createTime",createTime);
+        requestParams.put("pageSize",pageSize);
 
-        mPresenter.getClockRecordList(requestDateList);
+        mPresenter.getClockRecordList(requestParams);
 
     }
 
