@@ -151,12 +151,12 @@ class UserInfoActivity : BaseActivity<IUserInfoContract, ActivityUserInfoBinding
         }
         // Picker list order matches the sex code: index 0 is girl and index 1 is boy, so the
         // chosen index is stored directly as the new sex value.
-        val position = if (lastSex == 0) {
+        val selectedSex = if (lastSex == 0) {
             getString(R.string.uInfo_girl)
         } else {
             getString(R.string.uInfo_box)
         }
-        SingleOptionsPicker(this, position, sexArray) { index, item, dateStr, date ->
+        SingleOptionsPicker(this, selectedSex, sexArray) { index, item, dateStr, date ->
                 if (lastSex != index) {
                     lastSex = index
                     dataBinding.tvSex.text = sexArray[index]
@@ -344,9 +344,9 @@ class UserInfoActivity : BaseActivity<IUserInfoContract, ActivityUserInfoBinding
             Log.d("Matisse", "mSelected: $mSelected")
             // The crop output always goes to the same cache file, so each new crop overwrites the
             // last one.
-            val fle = File(this.cacheDir, "cropImage.png")
+            val cropFile = File(this.cacheDir, "cropImage.png")
             // Crop to a square of at most 300 by 300 pixels before upload.
-            UCrop.of(mSelected[0], Uri.fromFile(fle))
+            UCrop.of(mSelected[0], Uri.fromFile(cropFile))
                 .withAspectRatio(1f, 1f)
                 .withMaxResultSize(300, 300)
                 .start(this)

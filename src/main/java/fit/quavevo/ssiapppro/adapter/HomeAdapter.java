@@ -22,9 +22,9 @@ public class HomeAdapter extends MultipleBaseAdapter<FloorBean> {
     private final FloorManager mFloorManager;
 
 
-    public HomeAdapter(HomeFragment context, Context mInstrument) {
-        super(mInstrument);
-        mFloorManager = new FloorManager(context);
+    public HomeAdapter(HomeFragment fragment, Context context) {
+        super(context);
+        mFloorManager = new FloorManager(fragment);
         setOnItemListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewHolder viewHolder, int position) {

@@ -58,21 +58,21 @@ class MatchFragment : BaseListFragment<IMatchContract, CommonRefreshviewBinding,
                 GlideUtils.loadImage(this@MatchFragment,item.getEventImg(),helper.getView<ImageView>(R.id.banner_view))
 
                 // Label background and text depend on the event type
-                val sex = helper.getView<TextView>(R.id.label)
+                val label = helper.getView<TextView>(R.id.label)
                 // The event type is compared as a string. "1" and "2" share style2. Any other
                 // value, including null, falls through to style1.
                 when (item.getEventType()) {
                     "1" -> {
-                        sex?.setBackgroundResource(R.drawable.match_bg_style2)
-                        sex?.text = "专业精英赛（个人）"
+                        label?.setBackgroundResource(R.drawable.match_bg_style2)
+                        label?.text = "专业精英赛（个人）"
                     }
                     "2" -> {
-                        sex?.setBackgroundResource(R.drawable.match_bg_style2)
-                        sex?.text = "专业精英赛（机构）"
+                        label?.setBackgroundResource(R.drawable.match_bg_style2)
+                        label?.text = "专业精英赛（机构）"
                     }
                     else -> {
-                        sex?.setBackgroundResource(R.drawable.match_bg_style1)
-                        sex?.text = "选拔赛·大众组"
+                        label?.setBackgroundResource(R.drawable.match_bg_style1)
+                        label?.text = "选拔赛·大众组"
                     }
                 }
 

@@ -101,9 +101,9 @@ public class HomeActivity extends BaseActivity<BasePresenter,ActivityHomeBinding
     private void rbListener() {
         viewBinding.btnHome.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                @Override
-               public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+               public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
-                 if (b){
+                 if (isChecked){
                      // false jumps straight to the page without the scroll animation.
                      viewBinding.viewPager.setCurrentItem(0,false);
                  }
@@ -112,18 +112,18 @@ public class HomeActivity extends BaseActivity<BasePresenter,ActivityHomeBinding
         });
         viewBinding.btnSports.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
-                if (b){
+                if (isChecked){
                     viewBinding.viewPager.setCurrentItem(1,false);
                 }
             }
         });
         viewBinding.btnMine.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
-                if (b){
+                if (isChecked){
                     viewBinding.viewPager.setCurrentItem(2,false);
                 }
             }

@@ -46,7 +46,7 @@ public class ChooseSchoolActivity extends BaseActivity<ChooseSchoolPresenter, Ac
     /**
      * Option labels for the sex picker; the picker returns an index into this list, not the label.
      */
-    private List<String> gradeData; //选择性别
+    private List<String> sexData; //选择性别
     private OptionsPickerView pvOptions; //选择性别选择器
 
     /**
@@ -72,9 +72,9 @@ public class ChooseSchoolActivity extends BaseActivity<ChooseSchoolPresenter, Ac
         viewBinding.rlTeacher.setOnClickListener(this);
 
         // The order here is what gives sex its meaning: index 0 is "女" and index 1 is "男".
-        gradeData = new ArrayList<>();
-        gradeData.add("女");
-        gradeData.add("男");
+        sexData = new ArrayList<>();
+        sexData.add("女");
+        sexData.add("男");
     }
 
     @Override
@@ -187,7 +187,7 @@ public class ChooseSchoolActivity extends BaseActivity<ChooseSchoolPresenter, Ac
                 // A new picker is built on every tap, so setPicker must follow initSelector each
                 // time.
                 initSelector();//选择性别选择器
-                pvOptions.setPicker(gradeData);//选择性别
+                pvOptions.setPicker(sexData);//选择性别
                 pvOptions.show();//显示选择性别
                 break;
         }
@@ -210,7 +210,7 @@ public class ChooseSchoolActivity extends BaseActivity<ChooseSchoolPresenter, Ac
      */
     private void initSelector() {
         pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
-            viewBinding.tvSex.setText(gradeData.get(options1));
+            viewBinding.tvSex.setText(sexData.get(options1));
             sex = String.valueOf(options1);
         }).setSubmitText("确定")//确定按钮文字
                 .setCancelText("取消")

@@ -87,10 +87,10 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
 
     @Override
     public void submitCode(ResponseModel responseModel) {
-        VerificationCodeBean userBasic = GsonUtil.parseJson(responseModel.getData(), VerificationCodeBean.class);
+        VerificationCodeBean verificationCodeBean = GsonUtil.parseJson(responseModel.getData(), VerificationCodeBean.class);
         // The token is saved with the "Bearer " prefix, and the Authorization header is read back
         // from storage. The header must be set before getUserBasic so that request carries it.
-        UserMessageUtils.saveToken("Bearer " + userBasic.getAccess_token());
+        UserMessageUtils.saveToken("Bearer " + verificationCodeBean.getAccess_token());
         Map<String, String> header = new HashMap<>(1);
         header.put("Authorization", UserMessageUtils.getToken());
         RetrofitBuilder.getInstance().setHeaders(header, false);
@@ -132,7 +132,7 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
                 code = viewBinding.etCode.getContent();
                 // The code is exchanged for a token with the mobile_code grant, sent as multipart
                 // form fields.
-                MultipartBody m = new MultipartBody.Builder()
+                MultipartBody body = new MultipartBody.Builder()
                         .setType(MultipartBody.FORM)
                         .addFormDataPart("client_id", "app")
                         .addFormDataPart("grant_type", "mobile_code")
@@ -140,7 +140,7 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
                         .addFormDataPart("scope", "app")
                         .addFormDataPart("validCode", code)
                         .addFormDataPart("client_secret", "YOUR_CLIENT_SECRET").build();
-                mPresenter.submitCode(m);
+                mPresenter.submitCode(body);
                 break;
             case R.id.tv_Reacquire:
                 // The typed code is cleared before a new one is requested.

@@ -132,9 +132,9 @@ public class ViewPagerIndicator extends View implements ViewPager.OnPageChangeLi
         paint.setColor(selectedIndicatorColor);
         // The guard above keeps indicatorIndex inside rectFs here.
         RectF selected = rectFs[indicatorIndex];
-        float x = Math.min(Math.abs((selected.bottom - selected.top) / 2f), Math.abs((selected.right - selected.left) / 2f));
-        float y = x;
-        canvas.drawRoundRect(selected, x, y, paint);
+        float radiusX = Math.min(Math.abs((selected.bottom - selected.top) / 2f), Math.abs((selected.right - selected.left) / 2f));
+        float radiusY = radiusX;
+        canvas.drawRoundRect(selected, radiusX, radiusY, paint);
     }
 
     /**
@@ -269,20 +269,21 @@ public class ViewPagerIndicator extends View implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
-        // i is the left page of the pair on screen and v runs from 0 to 1 toward page i+1. The
-        // selection therefore follows the scroll, and onPageSelected is not needed.
-        indicatorIndex = i;
-        offSet = v;
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // position is the left page of the pair on screen and positionOffset runs from 0 to 1
+        // toward page position+1. The selection therefore follows the scroll, and onPageSelected
+        // is not needed.
+        indicatorIndex = position;
+        offSet = positionOffset;
         //请求重绘
         postInvalidate();
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }
