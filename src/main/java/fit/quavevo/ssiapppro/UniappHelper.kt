@@ -26,7 +26,6 @@ fun openUniApp(path: String) {
     uniMPOpenConfiguration.path = path
     uniMPOpenConfiguration.extraData.put("token", UserMessageUtils.getToken())
     uniMPOpenConfiguration.extraData.put("isProd", UniAppConstant.isProd())
-    val splashClass = uniMPOpenConfiguration.splashClass
     val mp = DCUniMPSDK.getInstance().openUniMP(
         BarcodeProxy.context, "__UNI__96990D6", uniMPOpenConfiguration
     )

@@ -65,8 +65,7 @@ class MyQuestionActivity :
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val obj = super.instantiateItem(container, position)
-            return obj
+            return super.instantiateItem(container, position)
         }
 
         /**

@@ -35,7 +35,7 @@ class QuestionInfoActivity : BaseActivity<IBaseContract, ActivityQuestionInfoBin
         val transaction = fragmentManager?.beginTransaction()
         val commentFragment = QuestionInfoFragment()
 
-        var bundle = Bundle()
+        val bundle = Bundle()
         // The fragment receives the question id plus its index in the originating list.
         bundle.putString("questionsId",viewModel.questionsId)
         bundle.putInt("itemPosition",viewModel.questionPos)//列表中的下标

@@ -17,7 +17,7 @@ import fit.quavevo.ssiapppro.bean.BannerBean
  */
 class BannerAdapter(val fragment: Fragment) : BaseBannerAdapter<BannerBean, BannerAdapter.ViewHolder>() {
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var imageView: ImageView = itemView.findViewById(fit.quavevo.ssiapppro.R.id.iv_banner)
+        var imageView: ImageView = itemView.findViewById(R.id.iv_banner)
     }
 
     override fun getLayoutId(viewType: Int): Int {

@@ -77,8 +77,7 @@ class IntegralTaskFragment  :BaseListFragment<IBaseContract, ActivityIntegralTas
             // Every row opens the same route whatever its position. The clicked task is not read.
             override fun onItemClick(older: ViewHolder, position: Int) {
                 // 获取路由地址
-                val path = "pages/workApp/mine/companyAdd"
-                openUniApp(path)
+                openUniApp("pages/workApp/mine/companyAdd")
             }
 
             override fun onItemChildClick(view: View, holder: ViewHolder) {

@@ -51,7 +51,7 @@ class MyCenterFragment : BaseFragment<IMyCenterContract, FragmentMyCenterPageBin
      * outside this class. The dialog receives the current userInfo and attInfo objects.
      */
     override fun getAtt() {
-        var dialog=AttestationDialog(viewModel.userInfo,viewModel.attInfo)
+        val dialog=AttestationDialog(viewModel.userInfo,viewModel.attInfo)
         // The style has to be set before show() so it takes effect when the dialog is created.
         dialog.setStyle(DialogFragment.STYLE_NORMAL,R.style.ActionToastDialogStyle)
         dialog.show(childFragmentManager,"att_dialog")

@@ -50,8 +50,7 @@ public class UserAgreementDialog extends BaseDialog {
     }
 
     public static UserAgreementDialog newInstance(Activity activity) {
-        UserAgreementDialog dialog = new UserAgreementDialog();
-        return dialog;
+        return new UserAgreementDialog();
     }
 
     @Override

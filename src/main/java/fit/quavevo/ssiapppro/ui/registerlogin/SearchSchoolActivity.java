@@ -230,10 +230,7 @@ public class SearchSchoolActivity extends BaseActivity<SearchSchoolPresenter, Ac
         // A successful fix with an empty city shows the "locating" text.
         if (null != location) {
             if (location.getErrorCode() == 0) {
-                location.getProvince();
                 String city = location.getCity();
-                location.getDistrict();
-                location.getAdCode();
                 if (TextUtils.isEmpty(city)){
                     viewBinding.tvCity.setText("定位中...");
                 }else {

@@ -232,8 +232,7 @@ public class RunningActivity extends BaseActivity<BasePresenter, ActivityRunning
         if (!file.exists()) {
             file.mkdirs();
         }
-        String cameraPath = file.getAbsolutePath() + File.separator;
-        return cameraPath;
+        return file.getAbsolutePath() + File.separator;
     }
 
     @Override

@@ -105,8 +105,7 @@ public class RunningFragment extends BaseFragment<RunningPresenter, FragmentRunn
             if (statisticsBean.getLastUseTime() != null) {
                 // LastUseTime is truncated to a whole int before DateUtil.cal formats it, e.g.
                 // 125.9 becomes 125.
-                String cal = DateUtil.cal(new Double(statisticsBean.getLastUseTime().doubleValue()).intValue());
-                viewBinding.tvLastTimeNum.setText(cal);
+                viewBinding.tvLastTimeNum.setText(DateUtil.cal(statisticsBean.getLastUseTime().intValue()));
             }
 
             if (statisticsBean.getLastPace() != null) {
