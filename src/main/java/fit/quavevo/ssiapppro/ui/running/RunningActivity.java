@@ -1053,9 +1053,9 @@ public class RunningActivity extends BaseActivity<BasePresenter, ActivityRunning
         tipDialog = new Dialog(RunningActivity.this, R.style.matchDialog);
         LayoutInflater inflater = LayoutInflater.from(RunningActivity.this);
         View v = inflater.inflate(R.layout.tip_dialog_layout, null);
-        TextView titleTV = (TextView) v.findViewById(R.id.title);
+        TextView titleTV = v.findViewById(R.id.title);
         titleTV.setText(title);
-        TextView tipsTV = (TextView) v.findViewById(R.id.tips);
+        TextView tipsTV = v.findViewById(R.id.tips);
         tipsTV.setText(tips);
         v.findViewById(R.id.cancelTV).setOnClickListener(view -> {
             callBack.cancle();

@@ -363,9 +363,9 @@ public class SportResultActivity extends BaseActivity<SportResultPresenter, Acti
 
     @Override
     protected SportResultPresenter getPresenter() {
-        SportResultPresenter sport_resultPresenter = new SportResultPresenter();
-        sport_resultPresenter.attachView(this);
-        return sport_resultPresenter;
+        SportResultPresenter presenter = new SportResultPresenter();
+        presenter.attachView(this);
+        return presenter;
     }
 
     @Override
@@ -416,10 +416,10 @@ public class SportResultActivity extends BaseActivity<SportResultPresenter, Acti
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_sure) {
+        int id = view.getId();
+        if (id == R.id.tv_sure) {
             finish();
-        } else if (i == R.id.tv_all_fabulous) {
+        } else if (id == R.id.tv_all_fabulous) {
             HashMap<String, Object> stringObjectHashMap = new HashMap<>();
             stringObjectHashMap.put("clockList", clockList);
             mPresenter.addClockGiveLikeList(stringObjectHashMap);
