@@ -115,7 +115,7 @@ class MyCommentFragment :
             override fun onItemClick(older: ViewHolder, position: Int) {
                 // The position indexes the adapter's current items, so it must match the list
                 // shown.
-                var questionIdString = adapter.getItems()[position].questionsId
+                val questionIdString = adapter.getItems()[position].questionsId
                 Bundle().apply {
                     putString("questionsId", questionIdString)
                     putInt("itemPosition", position)
