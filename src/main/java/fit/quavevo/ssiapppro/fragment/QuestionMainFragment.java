@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zalderel.base.fragment.BaseFragment;
 import com.quavevo.common_library.util.ARouterUtilsKt;
 import com.quavevo.common_library.util.UserMessageUtils;
@@ -22,8 +23,6 @@ import fit.quavevo.ssiapppro.contract.IQuestionMainContract;
 import fit.quavevo.ssiapppro.databinding.FragmentQuestionMainBinding;
 import fit.quavevo.ssiapppro.ui.registerlogin.LoginHelper;
 import fit.quavevo.ssiapppro.viewmodel.QuestionMainViewModel;
-
-import java.io.Serializable;
 
 /**
  * Builds one QuestionFragment tab per item in the view model's label list. The tabs appear only
@@ -82,7 +81,7 @@ public class QuestionMainFragment extends BaseFragment<IQuestionMainContract, Fr
 
         this.dataBinding.tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.color_3B801F));
         this.dataBinding.tabLayout.setupWithViewPager(this.dataBinding.viewPager);
-        this.dataBinding.tabLayout.setTabMode(0);
+        this.dataBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         // One offscreen page per label keeps every label page alive. With an empty list the limit
         // falls back to the ViewPager minimum of 1.
         this.dataBinding.viewPager.setOffscreenPageLimit(viewModel.getLabelList().size());
@@ -129,9 +128,8 @@ public class QuestionMainFragment extends BaseFragment<IQuestionMainContract, Fr
         public Fragment getItem(int position) {
             Bundle bundle = new Bundle();
             Log.d("TAG", "传递参数");
-            // Each label item is passed under labelBean. The cast throws ClassCastException if the
-            // item type is not Serializable.
-            bundle.putSerializable("labelBean", (Serializable) viewModel.getLabelList().get(position));
+            // Each label item is passed under labelBean.
+            bundle.putSerializable("labelBean", viewModel.getLabelList().get(position));
             QuestionFragment questionFragment = QuestionFragment.Companion.newInstance(bundle);
             fragments.put(position, questionFragment);
             return questionFragment;

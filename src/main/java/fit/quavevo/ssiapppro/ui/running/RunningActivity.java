@@ -232,8 +232,7 @@ public class RunningActivity extends BaseActivity<BasePresenter, ActivityRunning
         if (!file.exists()) {
             file.mkdirs();
         }
-        String cameraPath = file.getAbsolutePath() + File.separator;
-        return cameraPath;
+        return file.getAbsolutePath() + File.separator;
     }
 
     @Override
@@ -808,17 +807,17 @@ public class RunningActivity extends BaseActivity<BasePresenter, ActivityRunning
                 // end time.
                 mEndTime = System.currentTimeMillis();
 
-                List<LatLng> mLatLngs = new ArrayList<>();
+                List<LatLng> latLngs = new ArrayList<>();
                 if (mSportLatLngs != null && mSportLatLngs.size() > 0) {
                     for (int i = 0; i < mSportLatLngs.size() - 1; i++) {
-                        mLatLngs.add(new LatLng(mSportLatLngs.get(i).getLatitude(),
+                        latLngs.add(new LatLng(mSportLatLngs.get(i).getLatitude(),
                                 mSportLatLngs.get(i).getLongitude()));
                     }
                 }
 
                 // Fits the camera to the smoothed track of the segment just paused, with a 20 px
                 // margin.
-                aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(getBounds(mLatLngs), 20));
+                aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(getBounds(latLngs), 20));
 
                 viewBinding.imgContinue.setVisibility(View.VISIBLE);
                 viewBinding.imgPause.setVisibility(View.GONE);
@@ -1054,9 +1053,9 @@ public class RunningActivity extends BaseActivity<BasePresenter, ActivityRunning
         tipDialog = new Dialog(RunningActivity.this, R.style.matchDialog);
         LayoutInflater inflater = LayoutInflater.from(RunningActivity.this);
         View v = inflater.inflate(R.layout.tip_dialog_layout, null);
-        TextView titleTV = (TextView) v.findViewById(R.id.title);
+        TextView titleTV = v.findViewById(R.id.title);
         titleTV.setText(title);
-        TextView tipsTV = (TextView) v.findViewById(R.id.tips);
+        TextView tipsTV = v.findViewById(R.id.tips);
         tipsTV.setText(tips);
         v.findViewById(R.id.cancelTV).setOnClickListener(view -> {
             callBack.cancle();

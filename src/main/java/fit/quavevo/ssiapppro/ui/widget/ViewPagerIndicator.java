@@ -57,17 +57,15 @@ public class ViewPagerIndicator extends View implements ViewPager.OnPageChangeLi
     private void readAttr(Context context, AttributeSet attributeSet) {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ViewPagerIndicator);
         //下标为 R.styleable.ViewPagerIndicator 中的属性位置
-        indicatorWidth = typedArray.getDimensionPixelSize(3, indicatorWidth);
-        // The styleable indexes are fixed positions, so reordering the attributes in the styleable
-        // breaks these reads.
-        indicatorHeight = typedArray.getDimensionPixelSize(1, indicatorHeight);
-        indicatorHorizontalSpace = typedArray.getDimensionPixelSize(2, indicatorHorizontalSpace);
-        selectedIndicatorWidth = typedArray.getDimensionPixelSize(6, selectedIndicatorWidth);
-        selectedIndicatorHeight = typedArray.getDimensionPixelSize(5, selectedIndicatorHeight);
-        unSelectedIndicatorColor = typedArray.getColor(0, unSelectedIndicatorColor);
-        selectedIndicatorColor = typedArray.getColor(4, selectedIndicatorColor);
-        indicatorCount = typedArray.getInt(7, 0);
-        indicatorIndex = typedArray.getInt(8, 0);
+        indicatorWidth = typedArray.getDimensionPixelSize(R.styleable.ViewPagerIndicator_indicatorWidths, indicatorWidth);
+        indicatorHeight = typedArray.getDimensionPixelSize(R.styleable.ViewPagerIndicator_indicatorHeights, indicatorHeight);
+        indicatorHorizontalSpace = typedArray.getDimensionPixelSize(R.styleable.ViewPagerIndicator_indicatorSpaces, indicatorHorizontalSpace);
+        selectedIndicatorWidth = typedArray.getDimensionPixelSize(R.styleable.ViewPagerIndicator_selectedIndicatorWidths, selectedIndicatorWidth);
+        selectedIndicatorHeight = typedArray.getDimensionPixelSize(R.styleable.ViewPagerIndicator_selectedIndicatorHeights, selectedIndicatorHeight);
+        unSelectedIndicatorColor = typedArray.getColor(R.styleable.ViewPagerIndicator_indicatorColors, unSelectedIndicatorColor);
+        selectedIndicatorColor = typedArray.getColor(R.styleable.ViewPagerIndicator_selectedIndicatorColors, selectedIndicatorColor);
+        indicatorCount = typedArray.getInt(R.styleable.ViewPagerIndicator_vpcounts, 0);
+        indicatorIndex = typedArray.getInt(R.styleable.ViewPagerIndicator_vpindexs, 0);
         if (indicatorCount < 0) {
             indicatorCount = 0;
         }
@@ -85,8 +83,8 @@ public class ViewPagerIndicator extends View implements ViewPager.OnPageChangeLi
     private void init(Context context) {
         indicatorWidth = dpToPx(indicatorWidth);
         indicatorHeight = dpToPx(indicatorHeight);
-        selectedIndicatorWidth = (int) dpToPx(selectedIndicatorWidth);
-        selectedIndicatorHeight = (int) dpToPx(selectedIndicatorHeight);
+        selectedIndicatorWidth = dpToPx(selectedIndicatorWidth);
+        selectedIndicatorHeight = dpToPx(selectedIndicatorHeight);
     }
 
 
@@ -134,9 +132,9 @@ public class ViewPagerIndicator extends View implements ViewPager.OnPageChangeLi
         paint.setColor(selectedIndicatorColor);
         // The guard above keeps indicatorIndex inside rectFs here.
         RectF selected = rectFs[indicatorIndex];
-        float x = Math.min(Math.abs((selected.bottom - selected.top) / 2f), Math.abs((selected.right - selected.left) / 2f));
-        float y = x;
-        canvas.drawRoundRect(selected, x, y, paint);
+        float radiusX = Math.min(Math.abs((selected.bottom - selected.top) / 2f), Math.abs((selected.right - selected.left) / 2f));
+        float radiusY = radiusX;
+        canvas.drawRoundRect(selected, radiusX, radiusY, paint);
     }
 
     /**
@@ -271,20 +269,21 @@ public class ViewPagerIndicator extends View implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
-        // i is the left page of the pair on screen and v runs from 0 to 1 toward page i+1. The
-        // selection therefore follows the scroll, and onPageSelected is not needed.
-        indicatorIndex = i;
-        offSet = v;
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // position is the left page of the pair on screen and positionOffset runs from 0 to 1
+        // toward page position+1. The selection therefore follows the scroll, and onPageSelected
+        // is not needed.
+        indicatorIndex = position;
+        offSet = positionOffset;
         //请求重绘
         postInvalidate();
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }
