@@ -56,17 +56,17 @@ public class GuideActivity extends BaseActivity<BasePresenter, ActivityGuideBind
         pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), list);
         viewBinding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
