@@ -120,9 +120,8 @@ public class ViewPagerIndicator extends View implements ViewPager.OnPageChangeLi
                 RectF rectF = rectFs[i];
                 // The radius is half the shorter side, so each bar is drawn with fully rounded
                 // ends.
-                float radiusX = Math.min(Math.abs((rectF.bottom - rectF.top) / 2f), Math.abs((rectF.right - rectF.left) / 2f));
-                float radiusY = radiusX;
-                canvas.drawRoundRect(rectF, radiusX, radiusY, paint);
+                float radius = Math.min(Math.abs((rectF.bottom - rectF.top) / 2f), Math.abs((rectF.right - rectF.left) / 2f));
+                canvas.drawRoundRect(rectF, radius, radius, paint);
             }
         }
 
@@ -132,9 +131,8 @@ public class ViewPagerIndicator extends View implements ViewPager.OnPageChangeLi
         paint.setColor(selectedIndicatorColor);
         // The guard above keeps indicatorIndex inside rectFs here.
         RectF selected = rectFs[indicatorIndex];
-        float radiusX = Math.min(Math.abs((selected.bottom - selected.top) / 2f), Math.abs((selected.right - selected.left) / 2f));
-        float radiusY = radiusX;
-        canvas.drawRoundRect(selected, radiusX, radiusY, paint);
+        float radius = Math.min(Math.abs((selected.bottom - selected.top) / 2f), Math.abs((selected.right - selected.left) / 2f));
+        canvas.drawRoundRect(selected, radius, radius, paint);
     }
 
     /**
